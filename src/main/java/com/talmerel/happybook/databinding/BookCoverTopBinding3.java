@@ -1,0 +1,134 @@
+package com.talmerel.happybook.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talmerel.happybook.bean.BookCoverTopBean;
+import com.talmerel.happybook.util.LoadImageUtil;
+import com.talmerel.happybook.views.TraditionalTextView;
+
+/**
+ * Binds a BookCoverTopBean to a row with a cover image and two text views. No view is looked up by
+ * id, so sViewsWithIds stays null.
+ */
+public class BookCoverTopBinding3 extends BookCoverTopBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    // 0x1: bookCoverTop changed, 0x2: invalidate all
+    private long mDirtyFlags = -1L;
+
+    public BookCoverTopBinding3(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // The count 4 covers the root in slot 0 and the three views in slots 1 to 3.
+        this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private BookCoverTopBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (TraditionalTextView) bindings[3]
+                , (TraditionalTextView) bindings[2]
+        );
+        this.coverImage.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.authorText.setTag(null);
+        x0(root);
+        // T() sets 0x2, so the first pass fills all three views even before a bean is set.
+        T();
+    }
+
+    @Override
+    public void T() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        l0();
+    }
+
+    @Override
+    public boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Q0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2 is handled; other ids return false. A wrong type with id 2 throws
+        // ClassCastException.
+        if (2 == variableId) {
+            setBookCoverTop((BookCoverTopBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setBookCoverTop(@Nullable BookCoverTopBean BookCoverTop) {
+        // Null is accepted. The image loader then receives a null URL, and both texts get null.
+        this.mBookCoverTop = BookCoverTop;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.l0();
+    }
+
+    @Override
+    protected boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        // Taken and cleared under the lock, so a bean set during this pass marks the flags again
+        // for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.talmerel.happybook.bean.BookCoverTopBean bookCoverTop = mBookCoverTop;
+        java.lang.String bookCoverTopBookUrl = null;
+        java.lang.String bookCoverTopBookName = null;
+        java.lang.String bookCoverTopAuthor = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+                // All three fields are read together; with no bean each stays null.
+                if (bookCoverTop != null) {
+                    // read bookCoverTop.author
+                    bookCoverTopAuthor = bookCoverTop.getAuthor();
+                    // read bookCoverTop.book_url
+                    bookCoverTopBookUrl = bookCoverTop.getBook_url();
+                    // read bookCoverTop.book_name
+                    bookCoverTopBookName = bookCoverTop.getBook_name();
+                }
+        }
+        // Views are written only when the bean changed or everything was invalidated.
+        if ((dirtyFlags & 0x3L) != 0) {
+            LoadImageUtil.loadBookImage(this.coverImage, bookCoverTopBookUrl);
+            androidx.databinding.adapters.F_2.A(this.titleText, bookCoverTopAuthor);
+            androidx.databinding.adapters.F_2.A(this.authorText, bookCoverTopBookName);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.talmerel.happybook.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.talmerel.happybook.R;
+import com.talmerel.happybook.views.MaterialProgress;
+
+/**
+ * Binds a LinearLayout root holding one MaterialProgress. There are no variables, so only the
+ * dirty flag is tracked.
+ */
+public class ProgressContainerBinding extends ProgressLayoutBinding2 {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // view ids mapped to their index in the bindings array
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 must match the MaterialProgress cast in the private constructor.
+        sViewsWithIds.put(R.id.progress, 1);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mRootLayout;
+
+    public ProgressContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2 is the root at index 0 plus the progress view at index 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ProgressContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MaterialProgress) bindings[1]
+            );
+        this.mRootLayout = (LinearLayout) bindings[0];
+        // Clears the root's tag once mapBindings has read it.
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    /**
+     * Non-zero means a rebind is pending. The -1 lasts only until the constructor's invalidateAll
+     * sets 1, and executeBindings resets it to 0.
+     */
+    private long mDirtyFlags = -1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

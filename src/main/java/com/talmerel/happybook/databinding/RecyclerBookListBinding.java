@@ -1,0 +1,97 @@
+package com.talmerel.happybook.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmerel.happybook.views.TraditionalTextView;
+
+/**
+ * Binding for a layout with four views mapped by id and no bound variables, so its single flag
+ * only tracks whether a first pass is pending.
+ */
+public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each key's view lands in the slot given as value; slots 1 to 4 feed the superclass, slot
+        // 0 is the root.
+        sViewsWithIds.put(2131363177, 1);
+        sViewsWithIds.put(2131362768, 2);
+        sViewsWithIds.put(2131362443, 3);
+        sViewsWithIds.put(2131362999, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mRoot;
+
+    public RecyclerBookListBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // Array size 5 covers the root in slot 0 plus the four mapped slots.
+        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RecyclerBookListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order, not slot order, so slot 3 comes first.
+        super(bindingComponent, root, 0
+            , (View) bindings[3]
+            , (RecyclerView) bindings[2]
+            , (TraditionalTextView) bindings[4]
+            , (TraditionalTextView) bindings[1]
+            );
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        x0(root);
+        T();
+    }
+
+    @Override
+    public void T() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        l0();
+    }
+
+    @Override
+    public boolean R() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Q0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound, so clearing the flags is the whole pass and makes R return false.
+     */
+    @Override
+    protected void l() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,212 @@
+package com.talmerel.happybook.popupwindow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talmerel.happybook.R;
+import com.talmerel.happybook.databinding.ThemeSettingsBinding2;
+import com.talmerel.happybook.util.BrightnessUtil;
+import com.talmerel.happybook.util.SimpleSeekBarListener;
+import com.talmerel.happybook.views.read.BookConfig;
+
+/**
+ * Reading settings panel with brightness, font size steps and five theme swatches. Changes are
+ * reported through ReadSettingListener, and any change made while no listener is set is dropped.
+ */
+public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickListener {
+
+    private final ThemeSettingsBinding2 binding;
+    BookConfig config;
+    private final int popupHeight;
+    float fontSize;
+    ReadSettingListener listener;
+    int lastProgress;
+    float minFontSize;
+    private int padding;
+
+    public interface ReadSettingListener {
+        void onFontSizeChanged(float size);
+
+        void onBackgroundChanged(int value);
+
+        void onTextColorChanged(int value);
+
+        void onBrightnessChanged(float value);
+    }
+
+    public ReadSettingPopupWindow(Context context) {
+        super(context);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = (ThemeSettingsBinding2) DataBindingUtil.inflate(inflater, 2131558836, null, false);
+        config = BookConfig.getInstance();
+
+        View contentView = binding.getRoot();
+        // Measured with unspecified specs before it is shown, so popupHeight is known for
+        // showAbove.
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        setContentView(contentView);
+        setWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
+        this.setBackgroundDrawable(new BitmapDrawable());
+        setFocusable(true);
+        setAnimationStyle(2132018409);
+
+        this.popupHeight = contentView.getMeasuredHeight();
+
+
+        init(context);
+    }
+
+    private void init(Context context) {
+
+        // Font sizes are in px, with the minimum taken from a dimension resource. Example: a
+        // minimum of 36 and a size of 45 give lastProgress 3.
+        minFontSize = context.getResources().getDimensionPixelSize(2131166077);
+        fontSize = config.getFontSize();
+        // one seek step is 3 px of font size above the minimum
+        lastProgress = (int) ((fontSize - minFontSize) / 3);
+
+        binding.brightnessSeekBar.setOnSeekBarChangeListener(new SimpleSeekBarListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Progress is divided by 100, so 40 becomes 0.4.
+                float value = progress / 100f;
+                if (listener != null) {
+                    listener.onBrightnessChanged(value);
+                }
+            }
+        });
+
+        // A negative saved light value means nothing is saved, so the screen brightness is read
+        // instead. Otherwise the saved value is applied.
+        if (config.getLight() < 0) {
+            BrightnessUtil.getScreenBrightness((Activity) context);
+        } else {
+            BrightnessUtil.setBrightness((Activity) context, config.getLight());
+        }
+
+        binding.avatarFirst.setOnClickListener(this);
+        binding.avatarSecond.setOnClickListener(this);
+        binding.avatarThird.setOnClickListener(this);
+        binding.avatarFourth.setOnClickListener(this);
+        binding.avatarFifth.setOnClickListener(this);
+
+        // Any listener callback this triggers reaches no one, because listener is still null
+        // during construction.
+        binding.brightnessSeekBar.setProgress(config.getLight() * 100);
+        binding.nodeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // The new font size is reported once, when the drag ends, not on every step.
+                if (listener != null) {
+                    listener.onFontSizeChanged(fontSize);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress,
+                                          boolean fromUser) {
+                // Each step is 3 px relative to the previous progress, so moving from 2 to 5 adds
+                // 9 px. The size is clamped so it never drops below minFontSize.
+                fontSize = fontSize + ((progress - lastProgress) * 3);
+                if (fontSize <= minFontSize) {
+                    fontSize = minFontSize;
+                }
+                lastProgress = progress;
+            }
+        });
+        // Moves the slider to lastProgress. The change callback then sees a delta of zero, so
+        // fontSize stays as loaded.
+        binding.nodeSeekBar.setProgress(lastProgress);
+    }
+
+    public void setListener(ReadSettingListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The popup's bottom edge sits on the anchor's top edge. Example: an anchor top at 1600 and a
+     * height of 500 give y 1100.
+     */
+    public void showAbove(View anchor) {
+        int[] anchorLoc = new int[2];
+        anchor.getLocationOnScreen(anchorLoc);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchorLoc[1] - popupHeight);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each swatch selects itself and clears the other four.
+        switch (v.getId()) {
+
+            case R.id.avatar_first:
+
+                binding.avatarFirst.setBgSelect(true);
+                binding.avatarSecond.setBgSelect(false);
+                binding.avatarThird.setBgSelect(false);
+                binding.avatarFourth.setBgSelect(false);
+                binding.avatarFifth.setBgSelect(false);
+
+                binding.o();
+                break;
+
+            case R.id.avatar_second:
+
+                binding.avatarFirst.setBgSelect(false);
+                binding.avatarSecond.setBgSelect(true);
+                binding.avatarThird.setBgSelect(false);
+                binding.avatarFourth.setBgSelect(false);
+                binding.avatarFifth.setBgSelect(false);
+                binding.o();
+                break;
+
+            case R.id.avatar_third:
+
+                binding.avatarFirst.setBgSelect(false);
+                binding.avatarSecond.setBgSelect(false);
+                binding.avatarThird.setBgSelect(true);
+                binding.avatarFourth.setBgSelect(false);
+                binding.avatarFifth.setBgSelect(false);
+                binding.o();
+                break;
+
+            case R.id.avatar_fourth:
+
+                binding.avatarFirst.setBgSelect(false);
+                binding.avatarSecond.setBgSelect(false);
+                binding.avatarThird.setBgSelect(false);
+                binding.avatarFourth.setBgSelect(true);
+                binding.avatarFifth.setBgSelect(false);
+                binding.o();
+                break;
+
+            case R.id.avatar_fifth:
+
+                binding.avatarFirst.setBgSelect(false);
+                binding.avatarSecond.setBgSelect(false);
+                binding.avatarThird.setBgSelect(false);
+                binding.avatarFourth.setBgSelect(false);
+                binding.avatarFifth.setBgSelect(true);
+                binding.o();
+                break;
+        }
+
+
+    }
+
+}

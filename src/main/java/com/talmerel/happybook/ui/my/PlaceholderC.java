@@ -1,0 +1,7 @@
+package com.talmerel.happybook.ui.my;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class PlaceholderC {
+}

@@ -1,0 +1,7 @@
+package com.talmerel.happybook.ui.my;
+
+/**
+ * Empty final class; it declares nothing beyond the implicit constructor.
+ */
+public final class PlaceholderI {
+}

@@ -1,0 +1,7 @@
+package com.talmerel.happybook.ui.my;
+
+/**
+ * Empty final class with only the implicit public constructor.
+ */
+public final class PlaceholderK {
+}

@@ -1,0 +1,7 @@
+package com.talmerel.happybook.ui.my;
+
+/**
+ * Final and memberless; the class body is intentionally left empty.
+ */
+public final class PlaceholderL {
+}

@@ -1,0 +1,7 @@
+package com.talmerel.happybook.util.sls;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class SlsPlaceholder {
+}
