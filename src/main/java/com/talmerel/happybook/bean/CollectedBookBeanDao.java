@@ -45,19 +45,19 @@ public class CollectedBookBeanDao extends AbstractDao<CollectedBookBean, String>
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.f("CREATE TABLE " + constraint + "\"COLLECTED_BOOK_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COLLECTED_BOOK_BEAN\" (" + //
                 "\"BOOK_ID\" TEXT PRIMARY KEY NOT NULL );"); // 0: book_id
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLLECTED_BOOK_BEAN\"";
-        db.f(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, CollectedBookBean entity) {
-        stmt.A();
+        stmt.clearBindings();
  
         String book_id = entity.getBook_id();
         if (book_id != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DrawableUtils;
+import app.binding.BindingAdapters;
 
 import com.talmerel.happybook.views.TraditionalTextView;
 
@@ -94,7 +94,7 @@ public class BookshelfBinding extends RecyclerViewBinding3 {
         }
         // static background, applied once after invalidateAll
         if ((dirtyFlags & 1) != 0) {
-            DrawableUtils.bindBackground(this.textOne, -670321, 0, 0, 0, 0, 0, 0, 0.0F, 0, 24, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            BindingAdapters.bindBackground(this.textOne, -670321, 0, 0, 0, 0, 0, 0, 0.0F, 0, 24, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }
 }

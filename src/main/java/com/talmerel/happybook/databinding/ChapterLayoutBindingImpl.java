@@ -97,8 +97,8 @@ public class ChapterLayoutBindingImpl extends ChapterLayoutBinding {
         // Runs after all bindings were invalidated
         if ((j & 1) != 0) {
             // The arguments are constants, so a repeated pass redraws the same backgrounds.
-            ViewAttributeSetter.BindingAdapters.bindBackground(this.constraintSecond, -1, 0, 0, 0, 0, 0, 0, 0.0f, 0, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            ViewAttributeSetter.BindingAdapters.bindBackground(this.textSecond, 0, 0, 0, 0, 0, 0, -3698599, 1.0f, 0, 22, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            app.binding.BindingAdapters.bindBackground(this.constraintSecond, -1, 0, 0, 0, 0, 0, 0, 0.0f, 0, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            app.binding.BindingAdapters.bindBackground(this.textSecond, 0, 0, 0, 0, 0, 0, -3698599, 1.0f, 0, 22, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DrawableUtils;
+import app.binding.BindingAdapters;
 
 /**
  * Twenty slots and no variables. Unlike the other bindings here, its pass sets backgrounds on two
@@ -93,8 +93,8 @@ public class ChapterListBinding extends BookDetailBinding4 {
     // invalidation, not only once.
     if ((dirtyFlags & 0x1L) != 0) {
         // Apply the fixed background attributes on the first binding pass
-        DrawableUtils.setBackground(this.headerLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        DrawableUtils.setBackground(this.contentLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        BindingAdapters.bindBackground(this.headerLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        BindingAdapters.bindBackground(this.contentLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     }
   }
   // dirty flag

@@ -126,8 +126,8 @@ public class GuidelineLayoutBinding extends BookHeaderBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // The constants are passed through as they stand. The two calls differ only in the
                 // values given.
-                DrawableUtils.BindingAdapters.bindBackground(this.contentLayout, 0xffffffff, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-                DrawableUtils.BindingAdapters.bindBackground(this.subtitleText, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 22, 0, 0, 0, 0, -7778500, -11458788, 0, 0, 2);
+                app.binding.BindingAdapters.bindBackground(this.contentLayout, 0xffffffff, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                app.binding.BindingAdapters.bindBackground(this.subtitleText, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 22, 0, 0, 0, 0, -7778500, -11458788, 0, 0, 2);
         }
     }
 }

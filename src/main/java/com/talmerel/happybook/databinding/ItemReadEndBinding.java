@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import binding.DrawableUtils;
+import app.binding.BindingAdapters;
 
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.SingleLiveEvent;
@@ -144,8 +144,8 @@ public class ItemReadEndBinding extends ReadEndRecommendBinding3 {
     }
     // The backgrounds read no variable, so a holder change (bit 1 alone) skips them.
     if ((DATA_DIRTY_FLAG & 2L) != 0) {
-      DrawableUtils.bindBackground(this.contentLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-      DrawableUtils.bindBackground(this.subtitleText, -638165, 0, 0, 0, 0, 0, 0, 0.0F, 0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+      BindingAdapters.bindBackground(this.contentLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+      BindingAdapters.bindBackground(this.subtitleText, -638165, 0, 0, 0, 0, 0, 0, 0.0F, 0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     }
     if ((DATA_DIRTY_FLAG & 3L) != 0) {
 

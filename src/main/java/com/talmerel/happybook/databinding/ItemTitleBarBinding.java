@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DrawableUtils;
+import app.binding.BindingAdapters;
 
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.views.TraditionalTextView;
@@ -87,7 +87,7 @@ public class ItemTitleBarBinding extends ReadTitleBinding {
     }
     // The background reads no data, so it is applied only after invalidateAll sets bit 1.
     if ((DATA_DIRTY_FLAG & 1L) != 0) {
-      DrawableUtils.bindBackground(this.rootLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0, 16, 16, 0, 0, 0, 0, 0, 0, 0);
+      BindingAdapters.bindBackground(this.rootLayout, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0, 16, 16, 0, 0, 0, 0, 0, 0, 0);
     }
   }
 

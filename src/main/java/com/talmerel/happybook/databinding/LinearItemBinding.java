@@ -108,11 +108,11 @@ public class LinearItemBinding extends ContentInfoBinding {
         // Only invalidateAll sets flag 0, so these constant backgrounds are reapplied once per
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            DrawableUtils.BindingAdapters.bindBackground(this.viewDivider,
+            app.binding.BindingAdapters.bindBackground(this.viewDivider,
                     -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            DrawableUtils.BindingAdapters.bindBackground(this.viewBar,
+            app.binding.BindingAdapters.bindBackground(this.viewBar,
                     -657931, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0, 8, 8, 0, 0, 0, 0, 0, 0, 0);
-            DrawableUtils.BindingAdapters.bindBackground(this.textTitle,
+            app.binding.BindingAdapters.bindBackground(this.textTitle,
                     -638165, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }

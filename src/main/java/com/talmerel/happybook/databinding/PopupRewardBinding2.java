@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.bean.PopupRewardBean;
 
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a PopupRewardBean into the popup. Dirty bits: 0x1 is the reward object or its field 0, 0x2
@@ -176,7 +176,7 @@ public class PopupRewardBinding2 extends PopupRewardBinding {
                 // With no reward, or with select false, the drawable stays null and the background
                 // is cleared.
                 if(selectReward) {
-                    rewardSelectRewardPopupBgDrawableRewardRootLayout2ContextDimenIdRewardSelectRewardPopupBgDrawable = DrawableResolver.getDrawable(rootLayout2.getContext(), 2131231265);
+                    rewardSelectRewardPopupBgDrawableRewardRootLayout2ContextDimenIdRewardSelectRewardPopupBgDrawable = AppCompatResources.getDrawable(rootLayout2.getContext(), 2131231265);
                 }
 
             if ((dirtyFlags & 0x5L) != 0) {

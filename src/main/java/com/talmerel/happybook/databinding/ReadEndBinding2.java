@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmerel.happybook.bean.ReadEndRecommendBean;
 import com.talmerel.happybook.views.TraditionalTextView;
 
-import binding.DrawableUtils;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the end-of-reading page: subtitle, title and a recommended book. The book's is_book_shelf
@@ -253,11 +253,11 @@ public class ReadEndBinding2 extends ReadEndBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // These backgrounds depend on no variable, so they are applied only on a full rebind.
-            DrawableUtils.bindBackground(this.headerText, -2131363588, 0, 0, 0, 0, 0, 0, 0.0f,0,0xF, 0
+            BindingAdapters.bindBackground(this.headerText, -2131363588, 0, 0, 0, 0, 0, 0, 0.0f,0,0xF, 0
                 , 0, 0, 0, 0, 0, 0, 0, 0);
-            DrawableUtils.bindBackground(this.bottomLayout, -2131363588, 0, 0, 0, 0, 0, 0, 0.0f,0,0x8, 0
+            BindingAdapters.bindBackground(this.bottomLayout, -2131363588, 0, 0, 0, 0, 0, 0, 0.0f,0,0x8, 0
                 , 0, 0, 0, 0, 0, 0, 0, 0);
-            DrawableUtils.bindBackground(this.ratingLayout, -657156, 0, 0, 0, 0, 0, 0, 0.0f,0,0x8, 0
+            BindingAdapters.bindBackground(this.ratingLayout, -657156, 0, 0, 0, 0, 0, 0, 0.0f,0,0x8, 0
                 , 0, 0, 0, 0, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -266,7 +266,7 @@ public class ReadEndBinding2 extends ReadEndBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, shelfText);
             this.footerText.setEnabled(tvFooterIsBookShelfDataBindingL2);
             this.footerText.setTextColor(textRegularColorRes15);
-            DrawableUtils.bindBackground(this.footerText, textRes11, 0, 0, 0, 0, 0, 0, 0.0f,0,0xF, 0
+            BindingAdapters.bindBackground(this.footerText, textRes11, 0, 0, 0, 0, 0, 0, 0.0f,0,0xF, 0
                 , 0, 0, 0, 0, 0, 0, 0, 0);
             this.coverImage.setVisibility(recommendIsBookShelf10Visible17);
             this.bottomLayout.setEnabled(tvFooterIsBookShelfDataBindingL2);

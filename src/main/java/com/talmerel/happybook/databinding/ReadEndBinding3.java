@@ -179,8 +179,8 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
         // backgrounds.
         if ((dirtyFlags & 0x8L) != 0) {
             // backgrounds are applied once, on the first full binding
-            DrawableUtils.BindingAdapters.bindBackground(this.titleText, -1813, 0, 0, 0, 0, 0, -1813, 1.0F, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            DrawableUtils.BindingAdapters.bindBackground(this.readCount, -2131363588, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            app.binding.BindingAdapters.bindBackground(this.titleText, -1813, 0, 0, 0, 0, 0, -1813, 1.0F, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            app.binding.BindingAdapters.bindBackground(this.readCount, -2131363588, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

@@ -114,8 +114,8 @@ public class ViewPagerTabBinding extends MainActivityBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 this.mboundView1.setOnClickListener(null);
-                DrawableUtils.BindingAdapters.bindBackground(this.mboundView1, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, -39065, -160133, 0, 0, 0);
-            DrawableUtils.BindingAdapters.bindBackground(this.tabText1, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                app.binding.BindingAdapters.bindBackground(this.mboundView1, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, -39065, -160133, 0, 0, 0);
+            app.binding.BindingAdapters.bindBackground(this.tabText1, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

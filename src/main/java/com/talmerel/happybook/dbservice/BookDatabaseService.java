@@ -65,9 +65,9 @@ public class BookDatabaseService {
 
     public void deleteBookShells(List<String> bookIDs) {
         QueryBuilder<BookShellBean> predicate
-                = bookShellDao.queryBuilder().M(
-                        BookShellBeanDao.Properties.Id.e(bookIDs));
-        predicate.h().g();
+                = bookShellDao.queryBuilder().where(
+                        BookShellBeanDao.Properties.Id.in(bookIDs));
+        predicate.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public ChapterPositionBean loadChapterPosition(String bookID) {
@@ -84,9 +84,9 @@ public class BookDatabaseService {
             ChapterRecordBean loadChapter
                     = chapterRecordDao
                     .queryBuilder()
-                    .M(ChapterRecordBeanDao.Properties.BookId.b(bookId))
-                    .M(ChapterRecordBeanDao.Properties.ChapterId.b(chapterID))
-                    .K();
+                    .where(ChapterRecordBeanDao.Properties.BookId.eq(bookId))
+                    .where(ChapterRecordBeanDao.Properties.ChapterId.eq(chapterID))
+                    .unique();
             return loadChapter == null ? new ChapterRecordBean() : loadChapter;
         } catch (Exception e) {
             return new ChapterRecordBean();
@@ -97,8 +97,8 @@ public class BookDatabaseService {
     public CollectedBookBean loadCollectedBook(String id) {
         CollectedBookBean book = collectedBookDao
                 .queryBuilder()
-                .M(CollectedBookBeanDao.Properties.Book_id.b(id))
-                .K();
+                .where(CollectedBookBeanDao.Properties.Book_id.eq(id))
+                .unique();
 
         // A missing row gives an empty bean instead of null. Unlike loadChapterRecord, exceptions
         // are not caught here.
@@ -110,20 +110,20 @@ public class BookDatabaseService {
      */
     public BookRecordBean loadBookRecord(String bookID, String bookChapterID) {
         return bookRecordDao.queryBuilder()
-                .M(BookRecordBeanDao.Properties.BookId.b(bookID))
-                .M(BookRecordBeanDao.Properties.ChapterID.b(bookChapterID)).K();
+                .where(BookRecordBeanDao.Properties.BookId.eq(bookID))
+                .where(BookRecordBeanDao.Properties.ChapterID.eq(bookChapterID)).unique();
     }
 
     public List<VideoRecord> listVideoRecords(int bookId) {
-        QueryBuilder<VideoRecord> predicate = videoRecordDao.queryBuilder().M(
-                VideoRecordDao.Properties.videoId.b(bookId));
-        return predicate.v();
+        QueryBuilder<VideoRecord> predicate = videoRecordDao.queryBuilder().where(
+                VideoRecordDao.Properties.BookId.eq(bookId));
+        return predicate.list();
     }
 
     public VideoRecord loadVideoRecord(int bookId) {
-        QueryBuilder<VideoRecord> predicate = videoRecordDao.queryBuilder().M(
-                VideoRecordDao.Properties.videoId.b(bookId)).E(VideoRecordDao.Properties.createdAt);
-        List<VideoRecord> list = predicate.v();
+        QueryBuilder<VideoRecord> predicate = videoRecordDao.queryBuilder().where(
+                VideoRecordDao.Properties.BookId.eq(bookId)).orderDesc(VideoRecordDao.Properties.UpdateTime);
+        List<VideoRecord> list = predicate.list();
         // Returns the first row of the result, or null when there is none.
         return list!=null&&list.size()>0 ? list.get(0) : null;
     }
@@ -149,9 +149,9 @@ public class BookDatabaseService {
         try {
             List<BookShellBean> queryBuilder = bookShellDao
                     .queryBuilder()
-                    .M(BookShellBeanDao.Properties.Id.b(bookID))
-                    .u(1)
-                    .v();
+                    .where(BookShellBeanDao.Properties.Id.eq(bookID))
+                    .limit(1)
+                    .list();
             if (!ArrayUtils.isEmpty(queryBuilder)) {
                 return true;
             }
@@ -169,7 +169,7 @@ public class BookDatabaseService {
     public List<BookShellBean> listBookShells(int userId) {
         QueryBuilder<BookShellBean> predicate = bookShellDao
                 .queryBuilder();
-        return predicate.E(BookShellBeanDao.Properties.BookID).v();
+        return predicate.orderDesc(BookShellBeanDao.Properties.BookID).list();
     }
 
     public void saveChapterPosition(ChapterPositionBean chapterPosition) {
@@ -180,7 +180,7 @@ public class BookDatabaseService {
         // The work is handed to an async session as a Runnable, so callers cannot assume the rows
         // exist on return. Chapters are written before the book row, and a null chapter list skips
         // that step.
-        App.getInstance().getDaoSession().startAsyncSession().T(new Runnable() {
+        App.getInstance().getDaoSession().startAsyncSession().runInTx(new Runnable() {
             @Override
             public void run() {
                 if (null != collectedBook.getBookChapterList()) {

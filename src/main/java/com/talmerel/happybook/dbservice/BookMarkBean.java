@@ -28,9 +28,16 @@ public class BookMarkBean {
      */
     private Date createTime;
 
+    /**
+     * Offset of the bookmarked page's first word in the chapter; BookMarkManager matches a page by
+     * its word range.
+     */
+    private int startWords;
+
     public BookMarkBean(Long id, String bookId, String chapterId, int chapterIndex,
                         String chapterTitle,
-                        String bookName, String bookCover, int pageIndex, Date createTime) {
+                        String bookName, String bookCover, int pageIndex, Date createTime,
+                        int startWords) {
         this.id = id;
         this.bookId = bookId;
         this.chapterId = chapterId;
@@ -40,6 +47,7 @@ public class BookMarkBean {
         this.bookCover = bookCover;
         this.pageIndex = pageIndex;
         this.createTime = createTime;
+        this.startWords = startWords;
     }
 
     public String getBookId() {
@@ -123,6 +131,14 @@ public class BookMarkBean {
 
     public void setBookCover(String bookCover) {
         this.bookCover = bookCover;
+    }
+
+    public int getStartWords() {
+        return startWords;
+    }
+
+    public void setStartWords(int startWords) {
+        this.startWords = startWords;
     }
 
     public BookMarkBean() {

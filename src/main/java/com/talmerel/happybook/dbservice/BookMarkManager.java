@@ -49,13 +49,13 @@ public class BookMarkManager {
      */
     public boolean hasBookMark(String bookId,String chapterId,int startWord,int endWord) {
         QueryBuilder<BookMarkBean> predicate
-                = bookMarkDao.queryBuilder().M(
-                BookMarkBeanDao.Properties.bId.b(bookId),
-                BookMarkBeanDao.Properties.cId.b(chapterId),
-                BookMarkBeanDao.Properties.startWords.c(startWord),
-                BookMarkBeanDao.Properties.startWords.i(endWord));
+                = bookMarkDao.queryBuilder().where(
+                BookMarkBeanDao.Properties.BookId.eq(bookId),
+                BookMarkBeanDao.Properties.ChapterId.eq(chapterId),
+                BookMarkBeanDao.Properties.StartWords.ge(startWord),
+                BookMarkBeanDao.Properties.StartWords.le(endWord));
         // True only when the query returns a non-empty result.
-        return !ArrayUtils.isEmpty(predicate.e().n());
+        return !ArrayUtils.isEmpty(predicate.build().list());
     }
 
 
@@ -64,24 +64,24 @@ public class BookMarkManager {
      */
     public List<BookMarkBean> getBookMarks(String bookId) {
         QueryBuilder<BookMarkBean> predicate
-                = bookMarkDao.queryBuilder().M(
-                        BookMarkBeanDao.Properties.bId.b(bookId));
+                = bookMarkDao.queryBuilder().where(
+                        BookMarkBeanDao.Properties.BookId.eq(bookId));
         List<BookMarkBean> list = predicate
-                 .E(BookMarkBeanDao.Properties.id)
-                .v();
+                 .orderDesc(BookMarkBeanDao.Properties.Id)
+                .list();
         // Never returns null. A null query result becomes an empty list.
         return list == null ? new ArrayList<>() : list;
     }
 
     public void deleteBookMark(  String bookId,String chapterId,int startWord,int endWord) {
         QueryBuilder<BookMarkBean> predicate
-                = bookMarkDao.queryBuilder().M(
-                       BookMarkBeanDao.Properties.bId.b(bookId),
-                       BookMarkBeanDao.Properties.cId.b(chapterId),
-                       BookMarkBeanDao.Properties.startWords.c(startWord),
-                       BookMarkBeanDao.Properties.startWords.i(endWord));
+                = bookMarkDao.queryBuilder().where(
+                       BookMarkBeanDao.Properties.BookId.eq(bookId),
+                       BookMarkBeanDao.Properties.ChapterId.eq(chapterId),
+                       BookMarkBeanDao.Properties.StartWords.ge(startWord),
+                       BookMarkBeanDao.Properties.StartWords.le(endWord));
         // Built from the same four conditions as hasBookMark, so it removes the rows that method
         // reports.
-        predicate.h().g();
+        predicate.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

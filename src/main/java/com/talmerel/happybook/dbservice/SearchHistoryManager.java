@@ -65,8 +65,8 @@ public class SearchHistoryManager {
      */
     public List<SearchHistory> getSearchHistory(int limit) {
        return  searchHistoryDao.queryBuilder()
-                .u(limit)
-                .E(SearchHistoryDao.Properties.Id)
-                .v();
+                .limit(limit)
+                .orderDesc(SearchHistoryDao.Properties.Id)
+                .list();
     }
 }

@@ -1427,7 +1427,7 @@ public class RetrofitService {
      * still ends in an error. It is public and static so streams outside toSubscribe, such as
      * getEpisodeUrl, can share the same error mapping.
      */
-    public static class HttpExceptionFunc implements Function<Throwable, SingleSource> {
+    public static class HttpExceptionFunc<T> implements Function<Throwable, SingleSource<T>> {
         String method;
         Object requestParams;
 
@@ -1437,7 +1437,7 @@ public class RetrofitService {
         }
 
         @Override
-        public SingleSource apply(Throwable throwable) throws Exception {
+        public SingleSource<T> apply(Throwable throwable) throws Exception {
             return Single.error(ExceptionHandle.handleException(throwable, this.method, this.requestParams));
         }
     }

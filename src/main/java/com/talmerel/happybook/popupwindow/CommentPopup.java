@@ -121,7 +121,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
                         // The popup is given a one-based index: the first row is passed as 1.
                         CommentAttachPopup popup = new CommentAttachPopup(context, record, position+1);
 
-                        new XPopup.Builder(context).F(view).q0(0xffffff).t(popup).show();
+                        new XPopup.Builder(context).atView(view).shadowBgColor(0xffffff).asCustom(popup).show();
                         break;
 
                     default:

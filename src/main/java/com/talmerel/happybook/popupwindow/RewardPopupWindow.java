@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.PerfectClickListener;
@@ -179,11 +181,11 @@ public class RewardPopupWindow extends PopupWindow {
 
         // Tab order matches the flipper children: index 0 is the gift grid and index 1 is the
         // records list.
-        ArrayList<TabContract.TabEntity> tabEntityList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
         tabEntityList.add(new TabBean("打赏", 2131755035, 2131755035));
         tabEntityList.add(new TabBean("记录", 2131755035, 2131755035));
         binding.tabLayout.setTabData(tabEntityList);
-        binding.tabLayout.setOnTabSelectListener(new TabContract.OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 binding.flipper.setDisplayedChild(i);

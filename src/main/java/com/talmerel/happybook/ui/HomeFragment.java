@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.orhanobut.logger.Logger;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.BarUtils;
@@ -201,7 +203,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
     }
 
     private void initTabLayout() {
-        ArrayList<TabLayoutTypes.CustomTabEntity> imageTabEntitys = new ArrayList<>();
+        ArrayList<CustomTabEntity> imageTabEntitys = new ArrayList<>();
         // Tab positions index straight into the pager pages.
         if (ChannelUtils.isFessVersion(context)) {
             imageTabEntitys.add(new TabBean("书城",0,0));
@@ -212,7 +214,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
         imageTabEntitys.add(new TabBean("男生",0,0));
         imageTabEntitys.add(new TabBean("女生",0,0));
         binding.tabLayout.setTabData(imageTabEntitys);
-        binding.tabLayout.setOnTabSelectListener(new TabLayoutTypes.OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 

@@ -35,6 +35,8 @@ import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -303,7 +305,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   private void initTabs() {
     baseBinding.toolbar.getRoot().setVisibility(View.GONE);
     showContent();
-    ArrayList<L.a_2> tabEntityList = new ArrayList<>();
+    ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
     tabEntityList.add(new TabBean("书架", R.drawable.book_shelf_1, R.drawable.book_shelf_2));
     tabEntityList.add(new TabBean("书城", R.drawable.novel_city_1, R.drawable.novel_city_2));
     tabEntityList.add(new TabBean("我的", R.drawable.mine_1, R.drawable.mine_2));
@@ -311,20 +313,20 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
     baseBinding.toolbar.toolbarTitle.setVisibility(View.INVISIBLE);
 
-    binding.tabLayout.setOnTabSelectListener(new L.b_2() {
+    binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
 
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         // Tapping the mine tab stores today's key, so its red dot stays hidden until the date
         // changes.
         if(position == 2){
           SPUtils.getInstance(App.getInstance()).putBoolean("task-tab-dot-" + dateFormat.format(new Date()), true);
         }
-        binding.tabLayout.j(position);
+        binding.tabLayout.hideMsg(position);
         binding.viewPager.setCurrentItem(position);
         if (position == 0) {
           binding.signInButton.setVisibility(View.VISIBLE);
@@ -338,13 +340,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     // The dot on tab 2 shows when the tab has not been tapped today (key ends in the yyyy-MM-dd
     // date) or when a newer remote version is known.
     if(!SPUtils.getInstance(App.getInstance()).getBoolean("task-tab-dot-" + dateFormat.format(new Date()),false)){
-      binding.tabLayout.u(2);
-      binding.tabLayout.s(3,-5f,5f);
+      binding.tabLayout.showDot(2);
+      binding.tabLayout.setMsgMargin(3,-5f,5f);
     }
     if(SPUtils.getInstance(App.getInstance()).getInt("store_remote_app_version",0)>
             AppUtils.getAppVersionCode(App.getInstance())){
-      binding.tabLayout.u(2);
-      binding.tabLayout.s(3,-5f,5f);
+      binding.tabLayout.showDot(2);
+      binding.tabLayout.setMsgMargin(3,-5f,5f);
     }
     // With three pages, a limit of 3 keeps every fragment alive across tab switches.
     binding.viewPager.setOffscreenPageLimit(3);

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 import com.vlibrary.mvplib.presenter.IPresenter;
@@ -120,19 +122,19 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
     }
 
     private void setupTabs() {
-        ArrayList<L.a_2> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabBean("可使用", 0, 0));
         mTabEntities.add(new TabBean("已使用", 0, 0));
         mTabEntities.add(new TabBean("已过期", 0, 0));
         binding.tabLayout.setTabData(mTabEntities);
-        binding.tabLayout.setOnTabSelectListener(new L.b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab positions 0 to 2 map to statuses "1" to "3". Switching tabs restarts at page
                 // 1.
                 statusFilter = String.valueOf(position + 1);

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import texttools.Converter;
+import TextTools.Converter;
 
 public class TextUtil {
     private static TypedValue mTmpValue = new TypedValue();

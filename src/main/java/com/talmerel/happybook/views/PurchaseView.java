@@ -168,16 +168,16 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
         util.querySkuDetailsAsync("inapp", skuList, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
-                List<ProductDetails> skuDetailsList = productDetailsResult.b();
+                List<ProductDetails> skuDetailsList = productDetailsResult.getProductDetailsList();
                 String charge_sku = SPUtils.getInstance(App.getInstance()).getString("charge_sku");
-                if (billingResult.c() == 0 && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                     for (int i = 0; i < mData.size(); i++) {
                         ChargeProductBean chargeProductBean = mData.get(i);
                         String sku = chargeProductBean.getGoodId();
                         for (int j = 0; j < skuDetailsList.size(); j++) {
-                            if (sku.equals(skuDetailsList.get(j).e())) {
-                                chargeProductBean.setCurrency_code(skuDetailsList.get(j).c().j());
-                                chargeProductBean.setReal_price(skuDetailsList.get(j).c().b());
+                            if (sku.equals(skuDetailsList.get(j).getProductId())) {
+                                chargeProductBean.setCurrency_code(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                                chargeProductBean.setReal_price(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getFormattedPrice());
                                 chargeProductBean.setSkuDetails(skuDetailsList.get(j));
 
                             }
@@ -402,7 +402,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
         // The price comes from the server bean, while the currency code is read from the Play
         // product details.
         String orderPrice = payItem.getPriceNumber();
-        String orderCurrencyCode = skuDetails.c().j();
+        String orderCurrencyCode = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
         ((BaseActivity) mContext).showEmpty2();
 

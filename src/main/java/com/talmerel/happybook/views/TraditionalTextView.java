@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.vlibrary.util.SPUtils;
 import com.talmerel.happybook.App;
 
-import langconvert.Converter;
+import TextTools.Converter;
 
 public class TraditionalTextView extends AppCompatTextView {
     public TraditionalTextView(Context context) {

@@ -9,5 +9,7 @@ open class BindingViewHolder<BD : ViewDataBinding>(view: View) :
     /**
      * binding is nullable, so callers must handle a view that yields no binding.
      */
-    val binding: BD? = DataBindingUtil.a(view)
+    private val binding: BD? = DataBindingUtil.bind(view)
+
+    override fun getBinding(): BD? = binding
 }

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.vlibrary.util.BarUtils;
@@ -765,19 +767,19 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
 
     private void initTabs() {
-        ArrayList<L.a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabBean("我的书架", 0, 0));
         tabEntities.add(new TabBean("我的追剧", 0, 0));
         ((MainBookShellBinding) binding).tabLayout.setTabData(tabEntities);
         ((MainBookShellBinding) binding).tabLayout.setCurrentTab(0);
-        ((MainBookShellBinding) binding).tabLayout.setOnTabSelectListener(new L.b_2() {
+        ((MainBookShellBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Position 1 is the episode tab, matching TAB_EPISODE. Only that tab's refresh
                 // layout stays visible.
                 if (position == 1) {

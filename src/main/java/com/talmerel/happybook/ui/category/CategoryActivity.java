@@ -2,6 +2,8 @@ package com.talmerel.happybook.ui.category;
 
 import android.os.Bundle;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.SPUtils;
 import com.talmerel.happybook.App;
@@ -28,19 +30,19 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 		baseBinding.titleBar.titleText.setText("分类");
 
 		//切换tab，选中默认的tab
-		ArrayList<L.a_2> tabs = new ArrayList<>();
+		ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 		tabs.add(new TabBean("男生", 2131755035, 2131755035));
 		tabs.add(new TabBean("女生", 2131755035, 2131755035));
 
 		binding.tabLayout.setTabData(tabs);
 
-		binding.tabLayout.setOnTabSelectListener(new L.b_2() {
+		binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 			@Override
-			public void a(int position) {
+			public void onTabReselect(int position) {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onTabSelect(int position) {
 
 			}
 		});

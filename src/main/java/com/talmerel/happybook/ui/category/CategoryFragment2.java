@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.BarUtils;
 import com.vlibrary.util.ConvertUtils;
@@ -151,12 +153,12 @@ public class CategoryFragment2 extends BaseMvpFragment<IPresenter, TabListBindin
     }
 
     private void initTabs() {
-        ArrayList<TabLayoutTypes.TabEntity> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         // Tab order fixes the channel values: index 0 is 男生 and 1 is 女生.
         mTabEntities.add(new TabBean("男生", 2131755035, 2131755035));
         mTabEntities.add(new TabBean("女生", 2131755035, 2131755035));
         binding.tabLayout.setTabData(mTabEntities);
-        binding.tabLayout.setOnTabSelectListener(new TabLayoutTypes.TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
             }

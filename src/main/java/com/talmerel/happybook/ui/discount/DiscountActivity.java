@@ -337,7 +337,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
             // %d needs an integer value from getAnalogDeadline, or String.format throws.
             userList.add(TextUtil.getLangText(String.format("%s累计已节省%d阅读币", item.getUsername(), item.getAnalogDeadline())));
         }
-        binding.noticeMarquee.q(userList);
+        binding.noticeMarquee.startWithList(userList);
         googlePayItems = data.getList();
         querySkuDetails(data.getList());
     }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.JsonObject;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.ConvertUtils;
@@ -139,11 +141,11 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
     private void initTabs(){
         baseBinding.titleBar.tabLayout.setVisibility(View.VISIBLE);
         // 男生,女生
-        ArrayList<TabLayoutTypes.TabEntity> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabBean("男生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
         tabs.add(new TabBean("女生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
         baseBinding.titleBar.tabLayout.setTabData(tabs);
-        baseBinding.titleBar.tabLayout.setOnTabSelectListener(new TabLayoutTypes.OnTabSelectListener() {
+        baseBinding.titleBar.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import activity.contract.ActivityIntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import transformer.ScalePageTransformer;
 
@@ -96,7 +96,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
      */
     private final ActivityResultLauncher<Intent> loginLauncher =
             registerForActivityResult(
-                    new ActivityIntentContract(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     result -> onLoginResult(result));
 
     /**

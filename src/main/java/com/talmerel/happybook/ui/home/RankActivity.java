@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vlibrary.util.ConvertUtils;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
@@ -69,11 +71,11 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
         binding.secondRecyclerView.setLayoutManager(layoutManager2);
         binding.secondRecyclerView.addItemDecoration(dividerItemDecoration);
 
-        ArrayList<TabLayoutTypes.TabEntity> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabBean("男生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
         tabs.add(new TabBean("女生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
         binding.tabLayout.setTabData(tabs);
-        binding.tabLayout.setOnTabSelectListener(new TabLayoutTypes.OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 

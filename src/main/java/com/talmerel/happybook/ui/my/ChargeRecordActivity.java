@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.ConvertUtils;
@@ -280,7 +282,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
     private void initListeners() {
 
-        binding.tabLayout.setOnTabSelectListener(new TabSupport.OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 page = 1;
@@ -348,7 +350,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
         baseBinding.titleBar.tvTitle.setText("消费记录");
 
-        ArrayList<TabSupport.TabEntity> list = new ArrayList<>();
+        ArrayList<CustomTabEntity> list = new ArrayList<>();
 
         list.add(new TabBean("充值记录", 0, 0));
         list.add(new TabBean("章节消费", 0, 0));

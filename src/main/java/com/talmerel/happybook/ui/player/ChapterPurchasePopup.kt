@@ -36,7 +36,7 @@ import com.talmerel.happybook.util.BillingNetUtil
 import com.talmerel.happybook.util.BillingUtilNew
 import com.talmerel.happybook.util.ToastUtils
 
-import convert.Converter
+import TextTools.Converter
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

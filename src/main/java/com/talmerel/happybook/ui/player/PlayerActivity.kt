@@ -40,7 +40,7 @@ import com.talmerel.happybook.util.ToastUtils
 import com.talmerel.happybook.util.sls.TrackerUtil
 import com.talmerel.happybook.util.sls.TrackerVideoBean
 import io.reactivex.disposables.Disposable
-import activity.contract.ActivityIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   private lateinit var videoView: PlayVideoView
@@ -83,10 +83,10 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     // Launchers must be registered before the activity reaches STARTED, otherwise
     // registerForActivityResult throws.
     loginLauncher = registerForActivityResult(
-      ActivityIntentContract(), ::onLoginResult
+      ActivityResultContracts.StartActivityForResult(), ::onLoginResult
     )
     rechargeLauncher = registerForActivityResult(
-      ActivityIntentContract(), ::onRechargeResult
+      ActivityResultContracts.StartActivityForResult(), ::onRechargeResult
     )
     requestBluetoothPermission()
   }

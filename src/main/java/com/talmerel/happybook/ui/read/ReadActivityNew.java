@@ -114,8 +114,8 @@ import com.talmerel.happybook.views.read.ReadAdView;
 import com.talmerel.happybook.views.read.ReadCoverView;
 import com.talmerel.happybook.views.read.ReadEndingView;
 
-import tab.TabItem;
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -967,7 +967,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         chapterAdapter = new ChapterListAdapter(R.layout.chapter_item,new ArrayList<>());
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        ArrayList<TabItem> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabBean("目录",R.mipmap.menu_list,R.mipmap.menu_list));
         tabs.add(new TabBean("书签",0,0));
         binding.commonTabLayout.setTabData(tabs);
@@ -998,9 +998,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 getPresenter().loadChapters(bookId);
             }
         });
-        binding.commonTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabClicked(int position) {
+            public void onTabReselect(int position) {
 
                 if (position == 0){
                     toggleReverseLayout();
@@ -1008,7 +1008,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             }
 
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelect(int position) {
                 binding.viewFlipper.setDisplayedChild(position);
             }
         });
@@ -1048,7 +1048,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         chapters = new ArrayList<>();
         chapterAdapter = new ChapterListAdapter(R.layout.chapter_item,chapters);
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        ArrayList<TabItem> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabBean("目录", R.drawable.tab_catalog_selector,R.drawable.tab_catalog_selector));
         binding.commonTabLayout.setTabData(tabs);
         binding.fastScrollRecyclerView.setLayoutManager(linearLayout);
@@ -1076,9 +1076,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 getPresenter().loadChapters(bookId);
             }
         });
-        binding.commonTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabClicked(int position) {
+            public void onTabReselect(int position) {
 
                 if (position == 0){
                     toggleReverseLayout();
@@ -1086,7 +1086,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             }
 
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelect(int position) {
                 binding.viewFlipper.setDisplayedChild(position);
             }
         });

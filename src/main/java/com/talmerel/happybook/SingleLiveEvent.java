@@ -1,0 +1,61 @@
+package com.talmerel.happybook;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A MutableLiveData that hands each new value to its observers once: an observer that starts
+ * observing later, for example after a configuration change, is not sent the old value again.
+ * getValue still returns the latest value.
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+    /**
+     * The wrapper registered for each observer, so removeObserver can find it.
+     */
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+
+    @MainThread
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+        Observer<T> wrapper = new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (pending.compareAndSet(true, false)) {
+                    observer.onChanged(value);
+                }
+            }
+        };
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @MainThread
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            // LiveData itself removes the wrapper, for example when the owner is destroyed.
+            wrappers.values().remove(observer);
+            super.removeObserver(observer);
+        } else {
+            super.removeObserver(wrapper);
+        }
+    }
+
+    @MainThread
+    @Override
+    public void setValue(@Nullable T value) {
+        pending.set(true);
+        super.setValue(value);
+    }
+}
