@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.vlibrary.util.ConvertUtils;
 import com.talmerel.happybook.util.ShapeUtils;
@@ -61,27 +61,27 @@ public class BindingAdapters {
     public static void bindCoverTopImage(ImageView imageView, Drawable url) {
         int dp16 = ConvertUtils.dp2px(16.0f);
         RequestOptions requestOptions = new RequestOptions()
-                .a1(new n_2(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
-                .H0(new ColorDrawable(0xFFF7F7F7));
-        Glide.F(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
+                .transform(new CenterCrop(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
+                .placeholder(new ColorDrawable(0xFFF7F7F7));
+        Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     @BindingAdapter("coverTopImg")
     public static void bindCoverTopImageRes(ImageView imageView, Integer url) {
         int dp16 = ConvertUtils.dp2px(16.0f);
         RequestOptions requestOptions = new RequestOptions()
-                .a1(new n_2(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
-                .H0(new ColorDrawable(0xFFF7F7F7));
-        Glide.F(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
+                .transform(new CenterCrop(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
+                .placeholder(new ColorDrawable(0xFFF7F7F7));
+        Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     @BindingAdapter("coverTopImg")
     public static void bindCoverTopImageUrl(ImageView imageView, String url) {
         int dp16 = ConvertUtils.dp2px(16.0f);
         RequestOptions requestOptions = new RequestOptions()
-                .a1(new n_2(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
-                .H0(new ColorDrawable(0xFFF7F7F7));
-        Glide.F(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
+                .transform(new CenterCrop(), new RoundedCornersTransformation(dp16, 0, RoundedCornersTransformation.CornerType.TOP))
+                .placeholder(new ColorDrawable(0xFFF7F7F7));
+        Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     /**

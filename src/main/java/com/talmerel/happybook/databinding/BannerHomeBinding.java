@@ -72,10 +72,10 @@ public class BannerHomeBinding extends HomeHeaderBinding2  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class BannerHomeBinding extends HomeHeaderBinding2  {
         return false;
     }
     /**
-     * Sets only bit 1 before l0(), so R() reports true until l() clears it.
+     * Sets only bit 1 before requestRebind(), so hasPendingBindings() reports true until executeBindings() clears it.
      */
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -109,7 +109,7 @@ public class BannerHomeBinding extends HomeHeaderBinding2  {
      * Only clears the flag; no view is written.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

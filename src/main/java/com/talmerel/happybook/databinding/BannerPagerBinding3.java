@@ -114,7 +114,7 @@ public abstract class BannerPagerBinding3 extends ViewDataBinding {
                                               @Nullable Object b_component) {
         // When attachToRoot is false, root only supplies layout params and the caller must add the
         // returned root view.
-        return ViewDataBinding.<BannerPagerBinding3>inflate(inflater, R.layout.banner_pager, root, attachToRoot, b_component);
+        return ViewDataBinding.<BannerPagerBinding3>inflateInternal(inflater, R.layout.banner_pager, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -127,7 +127,7 @@ public abstract class BannerPagerBinding3 extends ViewDataBinding {
     public static BannerPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // Inflates with no parent, so the root has no parent layout params until the caller adds
         // it.
-        return ViewDataBinding.<BannerPagerBinding3>inflate(inflater, R.layout.banner_pager, null, false, b_component);
+        return ViewDataBinding.<BannerPagerBinding3>inflateInternal(inflater, R.layout.banner_pager, null, false, b_component);
     }
 
     public static BannerPagerBinding3 bind(@NonNull View view) {

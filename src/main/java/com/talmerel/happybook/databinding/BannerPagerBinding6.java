@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public class BannerPagerBinding6 extends BannerPagerBinding5 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,11 +27,11 @@ public class BannerPagerBinding6 extends BannerPagerBinding5 {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public BannerPagerBinding6(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BannerPagerBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root in 0, pager in 1, image in 2.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BannerPagerBinding6(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BannerPagerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the image first, so slot 2 precedes slot 1 here.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -39,21 +39,21 @@ public class BannerPagerBinding6 extends BannerPagerBinding5 {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Lone flag, set on a full rebind and cleared by l with no view updates.
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class BannerPagerBinding6 extends BannerPagerBinding5 {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

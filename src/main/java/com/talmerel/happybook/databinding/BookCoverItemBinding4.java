@@ -19,7 +19,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
     @NonNull
     private final LinearLayout mRoot;
 
-    public BookCoverItemBinding4(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BookCoverItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root in 0, bound views in 1 to 4, mapped container in 5.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BookCoverItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookCoverItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[5]
@@ -49,22 +49,22 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
         this.titleView.setTag(null);
         this.authorView.setTag(null);
         this.descView.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag; l tests mask 0x3, so this alone refreshes every
                 // view even before any bean is set.
                 mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable was not taken.
         if (2 == variableId) {
@@ -95,16 +95,16 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then views are updated outside it; a set
         // arriving mid-pass sets its bit again and is picked up by the next pass.
         long dirtyFlags = 0;
@@ -135,9 +135,9 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadBookImage(this.coverImage, bookCoverBook_url);
-            androidx.databinding.adapters.F_2.A(this.titleView, bookCoverAuthor);
-            androidx.databinding.adapters.F_2.A(this.authorView, bookCoverDescription);
-            androidx.databinding.adapters.F_2.A(this.descView, bookCoverBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bookCoverAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, bookCoverDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, bookCoverBook_name);
         }
     }
     // dirty flag

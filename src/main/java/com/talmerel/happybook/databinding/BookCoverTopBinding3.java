@@ -19,7 +19,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class BookCoverTopBinding3 extends BookCoverTopBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -29,12 +29,12 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
     // 0x1: bookCoverTop changed, 0x2: invalidate all
     private long mDirtyFlags = -1L;
 
-    public BookCoverTopBinding3(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BookCoverTopBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers the root in slot 0 and the three views in slots 1 to 3.
-        this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BookCoverTopBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookCoverTopBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (TraditionalTextView) bindings[3]
@@ -45,21 +45,21 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.authorText.setTag(null);
-        x0(root);
-        // T() sets 0x2, so the first pass fills all three views even before a bean is set.
-        T();
+        setRootTag(root);
+        // invalidateAll() sets 0x2, so the first pass fills all three views even before a bean is set.
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is handled; other ids return false. A wrong type with id 2 throws
         // ClassCastException.
@@ -89,16 +89,16 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so a bean set during this pass marks the flags again
         // for the next one.
@@ -127,8 +127,8 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
         // Views are written only when the bean changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadBookImage(this.coverImage, bookCoverTopBookUrl);
-            androidx.databinding.adapters.F_2.A(this.titleText, bookCoverTopAuthor);
-            androidx.databinding.adapters.F_2.A(this.authorText, bookCoverTopBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bookCoverTopAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, bookCoverTopBookName);
         }
     }
 }

@@ -20,15 +20,15 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class BookDetailBinding6 extends LottieEmptyBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 5 matches the array size requested in the constructor call.
-        sIncludes = new ViewDataBinding.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits under root slot 0 and lands in slot 1; the name, slot and layout number
         // arrays run in parallel.
-        sIncludes.a(0, new String[] {"include_18x_show"}
+        sIncludes.setIncludes(0, new String[] {"include_18x_show"}
             , new int[] {1}
             , new int[] {2131558591});
         sViewsWithIds = new SparseIntArray();
@@ -40,10 +40,10 @@ public class BookDetailBinding6 extends LottieEmptyBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public BookDetailBinding6(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public BookDetailBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BookDetailBinding6(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookDetailBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, reserving index 0 for the included binding.
         super(bindingComponent, root, 1
             , (LottieAnimationView) bindings[4]
@@ -51,46 +51,46 @@ public class BookDetailBinding6 extends LottieEmptyBinding {
             , (RecyclerView) bindings[2]
             , (TraditionalTextView) bindings[3]
             );
-        v0(this.emptyState);
+        setContainedBinding(this.emptyState);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind of the outer layout also invalidates the include, so both refresh
         // together.
-        this.emptyState.T();
-        l0();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work inside the include keeps this binding pending too.
-        if (emptyState.R()) {
+        if (emptyState.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Field 0 is the include; any other index is ignored.
             case 0 :
@@ -113,18 +113,18 @@ public class BookDetailBinding6 extends LottieEmptyBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.n(emptyState);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 
     @Override
-    public void w0(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.w0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        emptyState.w0(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

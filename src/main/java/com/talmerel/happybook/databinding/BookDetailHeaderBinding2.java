@@ -45,7 +45,7 @@ public class BookDetailHeaderBinding2 extends TripleTextBinding2 {
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         // invalidateAll runs last, after every view field is assigned.
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class BookDetailHeaderBinding2 extends TripleTextBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

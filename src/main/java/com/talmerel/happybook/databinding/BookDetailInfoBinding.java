@@ -49,7 +49,7 @@ public class BookDetailInfoBinding extends IconPairTextBinding {
             );
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class BookDetailInfoBinding extends IconPairTextBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class BookProgressBinding extends ProgressStatsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,11 +33,11 @@ public class BookProgressBinding extends ProgressStatsBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public BookProgressBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BookProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: root in 0 plus seven mapped views in 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BookProgressBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order (slots 6, 5, 7, 3, 4, 2, 1); reordering
         // either list silently swaps views of the same type.
         super(bindingComponent, root, 0
@@ -51,20 +51,20 @@ public class BookProgressBinding extends ProgressStatsBinding {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,18 +74,18 @@ public class BookProgressBinding extends ProgressStatsBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -118,11 +118,11 @@ public class BookShellBinding4 extends MainBookShellBinding implements ViewClick
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is userInfo.
-                return onChangeUserInfo((androidx.lifecycle.I<UserInfoBean>) object, fieldId);
+                return onChangeUserInfo((androidx.lifecycle.LiveData<UserInfoBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserInfo(androidx.lifecycle.I<UserInfoBean> UserInfo, int fieldId) {
+    private boolean onChangeUserInfo(androidx.lifecycle.LiveData<UserInfoBean> UserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 marks a userInfo change. The view state comes from the static
@@ -143,7 +143,7 @@ public class BookShellBinding4 extends MainBookShellBinding implements ViewClick
             setPresenter((BookShellContract.LoginRequestListener) variable);
         }
         else if (17 == variableId) {
-            setUserInfo((androidx.lifecycle.I<UserInfoBean>) variable);
+            setUserInfo((androidx.lifecycle.LiveData<UserInfoBean>) variable);
         }
         else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class BookShellBinding4 extends MainBookShellBinding implements ViewClick
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable androidx.lifecycle.I<UserInfoBean> UserInfo) {
+    public void setUserInfo(@Nullable androidx.lifecycle.LiveData<UserInfoBean> UserInfo) {
         this.userInfo = UserInfo;
     }
 

@@ -171,7 +171,7 @@ public class BookShellItemBinding3 extends BookShellItemBinding2  {
                     else {
                         bookShellIsSelectViewInvisibleViewVisible = View.VISIBLE;
                     }
-                    bookShellIsSelectCheckedDrawableUncheckedDrawable = BookShellIsSelect ? b.a_2.b(checkImage.getContext(), 2131231114) : b.a_2.b(checkImage.getContext(), 2131231119);
+                    bookShellIsSelectCheckedDrawableUncheckedDrawable = BookShellIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), 2131231114) : androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), 2131231119);
                     // read BookShell.isUp ? View.VISIBLE : View.GONE
                     bookShellIsUpViewVisibleViewGone = BookShellIsUp ? View.VISIBLE : View.GONE;
         }

@@ -23,7 +23,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class BookstoreFragmentBinding extends HomeTabBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,11 +41,11 @@ public class BookstoreFragmentBinding extends HomeTabBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public BookstoreFragmentBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BookstoreFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: root in 0 and mapped views in 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BookstoreFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookstoreFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order; slot 5 is cast only to
         // View, so a wrong index there would still be accepted.
         super(bindingComponent, root, 0
@@ -61,21 +61,21 @@ public class BookstoreFragmentBinding extends HomeTabBinding {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single flag, set on each full rebind and cleared by l.
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,18 +85,18 @@ public class BookstoreFragmentBinding extends HomeTabBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No view work follows; the flag reset is what makes R return false.
         synchronized(this) {
             mDirtyFlags = 0;

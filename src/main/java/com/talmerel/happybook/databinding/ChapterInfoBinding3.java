@@ -45,7 +45,7 @@ public class ChapterInfoBinding3 extends ChapterInfoBinding2 {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ChapterInfoBinding3 extends ChapterInfoBinding2 {
                 // executeBindings tests both through the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ChapterInfoBinding3 extends ChapterInfoBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
@@ -135,9 +135,9 @@ public class ChapterInfoBinding3 extends ChapterInfoBinding2 {
                 priceLabel = (priceText) + ("阅读币");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.F_2.A(this.firstText, chapterInfoChapteName);
-            androidx.databinding.adapters.F_2.A(this.secondText, wordsLabel);
-            androidx.databinding.adapters.F_2.A(this.thirdText, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, chapterInfoChapteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, wordsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, priceLabel);
         }
     }
     // dirty flag

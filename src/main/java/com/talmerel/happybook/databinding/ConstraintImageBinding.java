@@ -44,13 +44,13 @@ public class ConstraintImageBinding extends ItemImageTextBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * The flag starts as all ones, so this reports pending work until l() has run.
+     * The flag starts as all ones, so this reports pending work until executeBindings() has run.
      */
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ConstraintImageBinding extends ItemImageTextBinding  {
         return false;
     }
     /**
-     * Replaces any pending bits with the single bit 1 before l0().
+     * Replaces any pending bits with the single bit 1 before requestRebind().
      */
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -84,7 +84,7 @@ public class ConstraintImageBinding extends ItemImageTextBinding  {
      * Nothing is bound, so executing only clears the flag.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.talmerel.happybook.R;
 public class ConstraintItemBinding extends ImageOnlyBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,31 +32,31 @@ public class ConstraintItemBinding extends ImageOnlyBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ConstraintItemBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, W(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ConstraintItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ConstraintItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag here; it just marks that a pass is due.
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class ConstraintItemBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and ignores the value, since this layout binds nothing.
         return true;
     }
 
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // There is nothing to write to views; the pass only clears the pending flag.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -45,7 +45,7 @@ public abstract class ConstraintRootBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot,
                                                 @Nullable Object b_component) {
-        return ViewDataBinding.<ConstraintRootBinding>inflate(inflater, R.layout.constraint_root, root, attachToRoot, b_component);
+        return ViewDataBinding.<ConstraintRootBinding>inflateInternal(inflater, R.layout.constraint_root, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ConstraintRootBinding extends ViewDataBinding {
     @NonNull
     public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // Inflates detached with a null parent. Attaching the result is the caller's job.
-        return ViewDataBinding.<ConstraintRootBinding>inflate(inflater, R.layout.constraint_root, null, false, b_component);
+        return ViewDataBinding.<ConstraintRootBinding>inflateInternal(inflater, R.layout.constraint_root, null, false, b_component);
     }
 
     public static ConstraintRootBinding bind(@NonNull View view) {

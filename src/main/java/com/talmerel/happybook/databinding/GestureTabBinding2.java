@@ -40,7 +40,7 @@ public class GestureTabBinding2 extends GestureTabBinding {
             );
         // The root's tag is cleared after mapping, as the other bindings do for their roots.
         this.gestureLayout.setTag(null);
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class GestureTabBinding2 extends GestureTabBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

@@ -79,9 +79,9 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // The one-argument overloads use g_2.i() as the component. All paths must keep using the same
+    // The one-argument overloads use DataBindingUtil.getDefaultComponent() as the component. All paths must keep using the same
     // layout id.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,13 +89,13 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
   public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated with no parent and attachToRoot false, so nothing is attached.
-    return (HomeLayoutBinding) ViewDataBinding.S(inflater, 2131558462, null, false, bindingComponent);
+    return (HomeLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false, bindingComponent);
   }
 
   @NonNull
   public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,15 +103,15 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
   public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The caller's root and attach flag are passed through unchanged.
-    return (HomeLayoutBinding) ViewDataBinding.S(inflater, 2131558462, root, attachToRoot, bindingComponent);
+    return (HomeLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, root, attachToRoot, bindingComponent);
   }
 
   public static HomeLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HomeLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (HomeLayoutBinding)i(bindingComponent, view, 2131558462);
+    return (HomeLayoutBinding)bind(bindingComponent, view, 2131558462);
   }
 }

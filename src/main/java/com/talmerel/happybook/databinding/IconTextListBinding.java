@@ -77,7 +77,7 @@ public abstract class IconTextListBinding extends ViewDataBinding {
                                               @Nullable Object b_component) {
         // Inflates R.layout.icon_text_list. A non-null root without attaching only supplies layout
         // params.
-        return ViewDataBinding.<IconTextListBinding>inflate(inflater, R.layout.icon_text_list, root, attachToRoot, b_component);
+        return ViewDataBinding.<IconTextListBinding>inflateInternal(inflater, R.layout.icon_text_list, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class IconTextListBinding extends ViewDataBinding {
     @NonNull
     public static IconTextListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // Inflates detached. The caller places the returned root.
-        return ViewDataBinding.<IconTextListBinding>inflate(inflater, R.layout.icon_text_list, null, false, b_component);
+        return ViewDataBinding.<IconTextListBinding>inflateInternal(inflater, R.layout.icon_text_list, null, false, b_component);
     }
 
     public static IconTextListBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import com.talmerel.happybook.views.RoundTextView;
 import com.talmerel.happybook.views.TraditionalTextView;
 
 /**
- * Abstract base for R.layout.image_text6. It offers a plain image, a rounded image, a title and a
+ * Abstract base for R.layout.image_text_6. It offers a plain image, a rounded image, a title and a
  * rounded text.
  */
 public abstract class ImageTextBinding6 extends ViewDataBinding {
@@ -68,7 +68,7 @@ public abstract class ImageTextBinding6 extends ViewDataBinding {
                                             @Nullable Object b_component) {
         // With attachToRoot true, the inflated root is added to root. Otherwise the caller adds
         // it.
-        return ViewDataBinding.<ImageTextBinding6>inflate(inflater, R.layout.image_text6, root, attachToRoot, b_component);
+        return ViewDataBinding.<ImageTextBinding6>inflateInternal(inflater, R.layout.image_text_6, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ImageTextBinding6 extends ViewDataBinding {
     public static ImageTextBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // Inflates with a null parent, so layout params from the XML root are not applied until
         // the view is added somewhere.
-        return ViewDataBinding.<ImageTextBinding6>inflate(inflater, R.layout.image_text6, null, false, b_component);
+        return ViewDataBinding.<ImageTextBinding6>inflateInternal(inflater, R.layout.image_text_6, null, false, b_component);
     }
 
     public static ImageTextBinding6 bind(@NonNull View view) {
@@ -90,8 +90,8 @@ public abstract class ImageTextBinding6 extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextBinding6 bind(@NonNull View view, @Nullable Object b_component) {
-        // Expects a view inflated from image_text6 with data binding. Any other view cannot
+        // Expects a view inflated from image_text_6 with data binding. Any other view cannot
         // produce this type.
-        return (ImageTextBinding6) bind(b_component, view, R.layout.image_text6);
+        return (ImageTextBinding6) bind(b_component, view, R.layout.image_text_6);
     }
 }

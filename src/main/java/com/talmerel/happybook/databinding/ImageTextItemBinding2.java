@@ -35,7 +35,7 @@ public class ImageTextItemBinding2 extends IconTextBinding2 {
             );
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ImageTextItemBinding2 extends IconTextBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

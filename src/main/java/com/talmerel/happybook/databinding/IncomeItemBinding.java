@@ -65,22 +65,22 @@ public abstract class IncomeItemBinding extends ViewDataBinding {
 
   @NonNull
   public static IncomeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component fall back to g_2.i(). Any change to the layout id must be
+    // The overloads without a component fall back to DataBindingUtil.getDefaultComponent(). Any change to the layout id must be
     // made in every overload.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static IncomeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (IncomeItemBinding) ViewDataBinding.S(inflater, 2131558613, null, false, bindingComponent);
+    return (IncomeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558613, null, false, bindingComponent);
   }
 
   @NonNull
   public static IncomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,15 +91,15 @@ public abstract class IncomeItemBinding extends ViewDataBinding {
   @NonNull
   public static IncomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (IncomeItemBinding) ViewDataBinding.S(inflater, 2131558613, root, attachToRoot, bindingComponent);
+    return (IncomeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558613, root, attachToRoot, bindingComponent);
   }
 
   public static IncomeItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static IncomeItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (IncomeItemBinding)i(bindingComponent, view, 2131558613);
+    return (IncomeItemBinding)bind(bindingComponent, view, 2131558613);
   }
 }

@@ -15,7 +15,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 /**
  * Holds references into the stats item layout. It has no variables, so bind only finds views.
  */
-public final class ItemStatsBinding2 implements u.a_2 {
+public final class ItemStatsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,37 +82,37 @@ public final class ItemStatsBinding2 implements u.a_2 {
       // id is updated before each lookup, so a break reports the view that was not found. The
       // lookup order decides which view is named when several are missing.
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) u.b_2.a(rootView, R.id.iconImage);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      TraditionalTextView firstText = (TraditionalTextView) u.b_2.a(rootView, R.id.firstText);
+      TraditionalTextView firstText = (TraditionalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.firstText);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.secondIcon;
-      ImageView secondIcon = (ImageView) u.b_2.a(rootView, R.id.secondIcon);
+      ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.secondIcon);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      TraditionalTextView secondText = (TraditionalTextView) u.b_2.a(rootView, R.id.secondText);
+      TraditionalTextView secondText = (TraditionalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.secondText);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.firstLayout;
-      LinearLayout firstLayout = (LinearLayout) u.b_2.a(rootView, R.id.firstLayout);
+      LinearLayout firstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.firstLayout);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.secondLayout;
-      LinearLayout secondLayout = (LinearLayout) u.b_2.a(rootView, R.id.secondLayout);
+      LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.secondLayout);
       if (secondLayout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A plain view holder for the list item layout. It only finds views by id and has no variables or
  * dirty flags.
  */
-public final class ListItemBinding implements u.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView titleText;
 
@@ -107,67 +107,67 @@ public final class ListItemBinding implements u.a_2 {
     // id is set before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = 2131361883;
-      TextView titleText = (TextView) u.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361884;
-      ImageView iconImage = (ImageView) u.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361885;
-      TextView descText = (TextView) u.b_2.a(rootView, id);
+      TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = 2131361886;
-      Button actionButton = (Button) u.b_2.a(rootView, id);
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131361889;
-      TextView labelText = (TextView) u.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131361890;
-      FrameLayout mediaContainer = (FrameLayout) u.b_2.a(rootView, id);
+      FrameLayout mediaContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = 2131361891;
-      LinearLayout infoLayout = (LinearLayout) u.b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131361893;
-      TextView countText = (TextView) u.b_2.a(rootView, id);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131361894;
-      TextView timeText = (TextView) u.b_2.a(rootView, id);
+      TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131362510;
-      LinearLayout footerContainer = (LinearLayout) u.b_2.a(rootView, id);
+      LinearLayout footerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = 2131362855;
-      FrameLayout frameContainer = (FrameLayout) u.b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,7 +77,7 @@ public abstract class MainBookShellBinding extends ViewDataBinding {
    * Null until setUserInfo runs; getUserInfo returns the last value set.
    */
   @Bindable
-  protected I<UserInfoBean> userInfo;
+  protected LiveData<UserInfoBean> userInfo;
 
   /**
    * Parameters are assigned to the public fields of the same name. Several share a type, so
@@ -116,10 +116,10 @@ public abstract class MainBookShellBinding extends ViewDataBinding {
     return presenter;
   }
 
-  public abstract void setUserInfo(@Nullable I<UserInfoBean> userInfo);
+  public abstract void setUserInfo(@Nullable LiveData<UserInfoBean> userInfo);
 
   @Nullable
-  public I<UserInfoBean> getUserInfo() {
+  public LiveData<UserInfoBean> getUserInfo() {
     return userInfo;
   }
 

@@ -39,36 +39,36 @@ public abstract class NestListBinding extends ViewDataBinding {
 
   @NonNull
   public static NestListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from g_2.i() when none is given.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent() when none is given.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static NestListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent, @Nullable Object component) {
-    return (NestListBinding)ViewDataBinding.S(inflater, 2131558559, root, attachToParent, component);
+    return (NestListBinding)ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToParent, component);
   }
 
   @NonNull
   public static NestListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static NestListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent and false leave the root detached; the caller must add it.
-    return (NestListBinding)ViewDataBinding.S(inflater, 2131558559, null, false, component);
+    return (NestListBinding)ViewDataBinding.inflateInternal(inflater, 2131558559, null, false, component);
   }
 
   public static NestListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NestListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NestListBinding)ViewDataBinding.i(component, view, 2131558559);
+    return (NestListBinding)ViewDataBinding.bind(component, view, 2131558559);
   }
 }

@@ -159,7 +159,7 @@ public class PayItemBinding extends PayBinding  {
                     }
                 }
         if ((dirtyFlags & 0x7L) != 0) {
-                    androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon = b.a_2.b(this.selectIcon.getContext(), payBeanIsSelect ? 2131231282 : 2131231283);
+                    androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectIcon.getContext(), payBeanIsSelect ? 2131231282 : 2131231283);
         }
         // Only a new bean or a full invalidate refreshes the icon and title. A selection change
         // alone (0x2) skips them.
@@ -173,10 +173,10 @@ public class PayItemBinding extends PayBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // With a null bean the resource id is 0 and the title is null.
             LoadImageUtil.setImageViewResource(this.payIcon, payBeanIconRes);
-            androidx.databinding.adapters.F_2.A(this.payTitle, payBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTitle, payBeanTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.J.b(this.selectIcon, androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectIcon, androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon);
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class QuadLinearBinding extends ViewDataBinding {
                                             @Nullable Object b_component) {
         // Inflates R.layout.quad_linear. When attachToRoot is false, the caller must add the
         // returned root.
-        return ViewDataBinding.<QuadLinearBinding>inflate(inflater, R.layout.quad_linear, root, attachToRoot, b_component);
+        return ViewDataBinding.<QuadLinearBinding>inflateInternal(inflater, R.layout.quad_linear, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class QuadLinearBinding extends ViewDataBinding {
     @NonNull
     public static QuadLinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // The result has no parent yet.
-        return ViewDataBinding.<QuadLinearBinding>inflate(inflater, R.layout.quad_linear, null, false, b_component);
+        return ViewDataBinding.<QuadLinearBinding>inflateInternal(inflater, R.layout.quad_linear, null, false, b_component);
     }
 
     public static QuadLinearBinding bind(@NonNull View view) {

@@ -64,10 +64,10 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
         this.readCount.setTag(null);
         this.ratingText.setTag(null);
         this.tagText.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
         return false;
     }
     /**
-     * Sets only bit 0x8, so the next l() writes both the texts and the backgrounds.
+     * Sets only bit 0x8, so the next executeBindings() writes both the texts and the backgrounds.
      */
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        l0();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -97,7 +97,7 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
     @Override
     public void setNeedLogin(@Nullable java.lang.Boolean NeedLogin) {
@@ -129,7 +129,7 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, and the work then runs outside it. A
         // setter called meanwhile sets its bit again, so the change is picked up on the next pass
         // instead of being lost.

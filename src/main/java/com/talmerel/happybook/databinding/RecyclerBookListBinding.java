@@ -18,7 +18,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,11 +33,11 @@ public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public RecyclerBookListBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public RecyclerBookListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 5 covers the root in slot 0 plus the four mapped slots.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecyclerBookListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBookListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order, so slot 3 comes first.
         super(bindingComponent, root, 0
             , (View) bindings[3]
@@ -47,20 +47,20 @@ public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
      * Nothing is bound, so clearing the flags is the whole pass and makes R return false.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

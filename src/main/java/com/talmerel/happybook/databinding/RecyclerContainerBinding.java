@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerContainerBinding extends RecyclerOnlyBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,31 +25,31 @@ public class RecyclerContainerBinding extends RecyclerOnlyBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public RecyclerContainerBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public RecyclerContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root in 0 and the list in 1.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the only flag so R reports pending work until l runs.
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class RecyclerContainerBinding extends RecyclerOnlyBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No view updates; resetting the flags ends the pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -37,7 +37,7 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding8 {
         // Slot 0 is always the root view, so the cast must match the layout's top-level type.
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        x0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding8 {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
                                             @Nullable Object b_component) {
         // Inflates R.layout.ui_search_list. A root given with attachToRoot false only shapes
         // layout params.
-        return ViewDataBinding.<SearchListBinding>inflate(inflater, R.layout.ui_search_list, root, attachToRoot, b_component);
+        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.ui_search_list, root, attachToRoot, b_component);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     @NonNull
     public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object b_component) {
         // The result is not attached to any parent.
-        return ViewDataBinding.<SearchListBinding>inflate(inflater, R.layout.ui_search_list, null, false, b_component);
+        return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.ui_search_list, null, false, b_component);
     }
 
     public static SearchListBinding bind(@NonNull View view) {

@@ -183,14 +183,14 @@ public class SearchResultItemBinding extends SearchResultBinding  {
 
             LoadImageUtil.loadBookImage(this.bookCover, searchResultBookUrl);
             this.eroticaIcon.setVisibility(searchResultIsEroticaViewGONEViewVISIBLE);
-            androidx.databinding.adapters.F_2.A(this.bookAuthor, searchResultAuthor);
-            androidx.databinding.adapters.F_2.A(this.bookDescription, searchResultDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthor, searchResultAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookDescription, searchResultDescription);
         }
         // Depends on both inputs, so a keyword change alone refreshes only this text. With a null
         // bean the text is set to null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.F_2.A(this.searchStrText, searchResultGetSearchStrKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchStrText, searchResultGetSearchStrKeyword);
         }
     }
 }

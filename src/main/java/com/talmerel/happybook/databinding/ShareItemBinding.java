@@ -20,7 +20,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class ShareItemBinding extends ShareBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -34,12 +34,12 @@ public class ShareItemBinding extends ShareBinding {
     // 0x1: share changed, 0x2: invalidate all
     private long mDirtyFlags = -1L;
 
-    public ShareItemBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ShareItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root and the two child views in slots 0 to 2.
-        this(bindingComponent, root, W(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ShareItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShareItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -48,20 +48,20 @@ public class ShareItemBinding extends ShareBinding {
         this.iconView.setTag(null);
         this.titleView = (TraditionalTextView) bindings[2];
         this.titleView.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ShareItemBinding extends ShareBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 is handled; other ids return false. A non-ShareBean with id 2 throws
         // ClassCastException.
@@ -91,16 +91,16 @@ public class ShareItemBinding extends ShareBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the same lock setShare uses to mark changes.
         synchronized (this) {
@@ -125,7 +125,7 @@ public class ShareItemBinding extends ShareBinding {
             // With no share, 0 is passed as the icon value.
             LoadImageUtil.setImageViewResource(this.iconView, shareIcon);
             // read share.title
-            androidx.databinding.adapters.F_2.A(this.titleView, shareTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, shareTitle);
         }
     }
 }

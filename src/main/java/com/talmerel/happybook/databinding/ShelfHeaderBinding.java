@@ -61,21 +61,21 @@ public abstract class ShelfHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ShelfHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from g_2.i() when the caller gives none.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent() when the caller gives none.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ShelfHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent, @Nullable Object component) {
-    return (ShelfHeaderBinding)ViewDataBinding.S(inflater, 2131558599, root, attachToParent, component);
+    return (ShelfHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558599, root, attachToParent, component);
   }
 
   @NonNull
   public static ShelfHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,15 +83,15 @@ public abstract class ShelfHeaderBinding extends ViewDataBinding {
   public static ShelfHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent and false mean the inflated root is not attached anywhere; the caller must add
     // it.
-    return (ShelfHeaderBinding)ViewDataBinding.S(inflater, 2131558599, null, false, component);
+    return (ShelfHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558599, null, false, component);
   }
 
   public static ShelfHeaderBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ShelfHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShelfHeaderBinding)ViewDataBinding.i(component, view, 2131558599);
+    return (ShelfHeaderBinding)ViewDataBinding.bind(component, view, 2131558599);
   }
 }

@@ -17,7 +17,7 @@ import com.talmerel.happybook.R;
 public class SimpleListBinding extends DualRecyclerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,32 +34,32 @@ public class SimpleListBinding extends DualRecyclerBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SimpleListBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SimpleListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, root, W(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SimpleListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 , (RecyclerView) bindings[2]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,19 +69,19 @@ public class SimpleListBinding extends DualRecyclerBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id and ignores the value, since there is nothing to bind.
         return true;
     }
 
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Only clears the pending flag; no view is written.
         synchronized (this) {
             mDirtyFlags = 0;

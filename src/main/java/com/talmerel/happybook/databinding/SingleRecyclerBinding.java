@@ -17,7 +17,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class SingleRecyclerBinding extends SingleTextBinding3 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,31 +27,31 @@ public class SingleRecyclerBinding extends SingleTextBinding3 {
     @NonNull
     private final LinearLayout mRoot;
 
-    public SingleRecyclerBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SingleRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root in 0, mapped view in 1.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SingleRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TraditionalTextView) bindings[1]
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the lone flag so R reports pending work until l clears it.
                 mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,13 @@ public class SingleRecyclerBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class SingleRecyclerBinding extends SingleTextBinding3 {
      * There is nothing to write to views; clearing the flags is the whole pass.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

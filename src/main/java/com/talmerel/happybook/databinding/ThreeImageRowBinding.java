@@ -16,7 +16,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
  * View binding with no data variables. Views are looked up by id once, and the root is kept so
  * getRoot can return it.
  */
-public final class ThreeImageRowBinding implements u.a_2 {
+public final class ThreeImageRowBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -79,31 +79,31 @@ public final class ThreeImageRowBinding implements u.a_2 {
     // The labeled break skips construction.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) u.b_2.a(rootView, R.id.image);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout_first;
-      LinearLayout layoutFirst = (LinearLayout) u.b_2.a(rootView, R.id.layout_first);
+      LinearLayout layoutFirst = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_first);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      LinearLayout layoutSecond = (LinearLayout) u.b_2.a(rootView, R.id.layout_second);
+      LinearLayout layoutSecond = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_second);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.text_first;
-      TraditionalTextView textFirst = (TraditionalTextView) u.b_2.a(rootView, R.id.text_first);
+      TraditionalTextView textFirst = (TraditionalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_first);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TraditionalTextView textSecond = (TraditionalTextView) u.b_2.a(rootView, R.id.text_second);
+      TraditionalTextView textSecond = (TraditionalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_second);
       if (textSecond == null) {
         break missingId;
       }

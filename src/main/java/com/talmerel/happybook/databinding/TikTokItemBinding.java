@@ -13,7 +13,7 @@ import com.talmerel.happybook.exo.TikTokVideoView;
 /**
  * Holds view references for the video item layout. It has no variables.
  */
-public final class TikTokItemBinding implements u.a_2 {
+public final class TikTokItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -61,7 +61,7 @@ public final class TikTokItemBinding implements u.a_2 {
 
     int id;
     missingId:  {
-      TikTokVideoView videoView = (TikTokVideoView) u.b_2.a(rootView, 2131363226);
+      TikTokVideoView videoView = (TikTokVideoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363226);
       if (videoView == null) {
         // id is set only on the failure path, so the message always names the video view.
         id = 2131363226;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding without data binding. It holds the inflated root and one required child.
  */
-public final class TitleBarBinding3 implements u.a_2 {
+public final class TitleBarBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class TitleBarBinding3 implements u.a_2 {
             FrameLayout container = (FrameLayout) rootView;
 
             id = 2131362902;
-            TextView textView2 = (TextView) u.b_2.a(rootView, id);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

@@ -25,36 +25,36 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
 
   @NonNull
   public static TitleTextBinding3 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TitleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent, @Nullable Object component) {
-    return (TitleTextBinding3)ViewDataBinding.S(inflater, 2131558625, root, attachToParent, component);
+    return (TitleTextBinding3)ViewDataBinding.inflateInternal(inflater, 2131558625, root, attachToParent, component);
   }
 
   @NonNull
   public static TitleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToParent) {
-    return inflate(inflater, root, attachToParent, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TitleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent and false leave the result detached; the caller must add it to a hierarchy.
-    return (TitleTextBinding3)ViewDataBinding.S(inflater, 2131558625, null, false, component);
+    return (TitleTextBinding3)ViewDataBinding.inflateInternal(inflater, 2131558625, null, false, component);
   }
 
   public static TitleTextBinding3 bind(@NonNull View view) {
-    // Default component from g_2.i(), matching the inflate overloads that take none.
-    return bind(view, androidx.databinding.g_2.i());
+    // Default component from DataBindingUtil.getDefaultComponent(), matching the inflate overloads that take none.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TitleTextBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (TitleTextBinding3)ViewDataBinding.i(component, view, 2131558625);
+    return (TitleTextBinding3)ViewDataBinding.bind(component, view, 2131558625);
   }
 }

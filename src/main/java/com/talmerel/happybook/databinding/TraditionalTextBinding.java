@@ -12,7 +12,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 /**
  * View binding whose layout root is the text view itself, so no child ids are looked up.
  */
-public final class TraditionalTextBinding implements ViewBindingSupport.ViewBinding {
+public final class TraditionalTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final TraditionalTextView rootView;
 

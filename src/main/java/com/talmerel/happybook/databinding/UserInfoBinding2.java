@@ -25,7 +25,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 public class UserInfoBinding2 extends UserInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -67,12 +67,12 @@ public class UserInfoBinding2 extends UserInfoBinding {
     // 0x1: userInfo changed, 0x2: invalidate all; higher bits record the branches taken while binding
     private long mDirtyFlags = -1L;
 
-    public UserInfoBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public UserInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 33 covers slots 0 through 32, the highest slot cast below.
-        this(bindingComponent, root, W(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private UserInfoBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[32]
                 , (View) bindings[17]
@@ -115,26 +115,26 @@ public class UserInfoBinding2 extends UserInfoBinding {
         this.phoneText.setTag(null);
         this.emailText.setTag(null);
         this.wechatText.setTag(null);
-        x0(root);
-        // T() replaces the all-ones starting value with 0x2, so the first pass refreshes every
+        setRootTag(root);
+        // invalidateAll() replaces the all-ones starting value with 0x2, so the first pass refreshes every
         // view.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs. A pending 0x1 is not lost, because every branch in
-            // l() tests 0x3.
+            // executeBindings() tests 0x3.
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending, including the initial -1 before T() runs.
+            // True while any bit is pending, including the initial -1 before invalidateAll() runs.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -143,7 +143,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is handled; other ids return false with no side effect. A
         // non-UserInfoBean passed with id 2 throws ClassCastException.
@@ -160,22 +160,22 @@ public class UserInfoBinding2 extends UserInfoBinding {
         // Null is accepted. The next pass then shows balance "0", the logged-out prompt, a null
         // avatar and no nickname unless the tourist label applies.
         this.mUserInfo = UserInfo;
-        // The flag is set under the same lock l() uses to take and clear it, so the change cannot
+        // The flag is set under the same lock executeBindings() uses to take and clear it, so the change cannot
         // fall between its snapshot and its reset.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear in one locked step. Anything marked dirty after this waits for the
         // next pass.
@@ -273,12 +273,12 @@ public class UserInfoBinding2 extends UserInfoBinding {
         // invalidated.
         if((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadImageUrlCircle(this.genderIcon, userInfoAvatar);
-            androidx.databinding.adapters.F_2.A(this.followText, userInfoBalanceInt);
-            androidx.databinding.adapters.F_2.A(this.remarkText, userInfoRemainStrUserInfoBalanceIdJavaLangObjectNull);
-            androidx.databinding.adapters.F_2.A(this.phoneText, userInfoNickname);
-            androidx.databinding.adapters.F_2.A(this.emailText, userInfoGiveBalanceInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, userInfoBalanceInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, userInfoRemainStrUserInfoBalanceIdJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, userInfoGiveBalanceInt);
             // read userInfo.remainStr
-            androidx.databinding.adapters.F_2.A(this.wechatText, userInfoRemainStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wechatText, userInfoRemainStr);
         }
     }
 }

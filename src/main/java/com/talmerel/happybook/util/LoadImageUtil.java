@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.n_2;
-import com.bumptech.glide.load.resource.bitmap.o;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.vlibrary.util.ConvertUtils;
@@ -70,9 +70,9 @@ public class LoadImageUtil {
         // 5dp is converted to pixels, for example 15px at density 3.
         int radius = ConvertUtils.dp2px(imageView.getContext(), 5f);
         RequestOptions requestOptions = new RequestOptions()
-                .U0(new RoundedCorners(radius))
-                .G0(R.drawable.book_list_place_holder)
-                .A(R.drawable.book_list_place_holder)
+                .transform(new RoundedCorners(radius))
+                .placeholder(R.drawable.book_list_place_holder)
+                .error(R.drawable.book_list_place_holder)
                 .override(w, h).priority(Priority.HIGH);
         Glide.with(imageView.getContext())
                 .load(url)
@@ -84,9 +84,9 @@ public class LoadImageUtil {
     @BindingAdapter("roundImg")
     public static void loadGift(ImageView imageView, String url) {
         int roundRadius = ConvertUtils.dp2px(imageView.getContext(), 3f);
-        RequestOptions options = new RequestOptions().U0(new RoundedCorners(roundRadius))
-                .G0(R.drawable.book_list_place_holder)
-                .A(R.drawable.book_list_place_holder)
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(roundRadius))
+                .placeholder(R.drawable.book_list_place_holder)
+                .error(R.drawable.book_list_place_holder)
                 .priority(Priority.HIGH);
         Glide
                 .with(imageView.getContext())
@@ -101,7 +101,7 @@ public class LoadImageUtil {
         // The blur uses radius 25 with sampling 4. The overlay 0x33000000 is black at alpha 0x33,
         // that is 51/255 or about 20%. The corner radius is 3dp in pixels.
         RequestOptions options = new RequestOptions()
-                .Z0(new n_2(), new BlurTransformation(25, 4)
+                .transform(new CenterCrop(), new BlurTransformation(25, 4)
                         , new ColorFilterTransformation(0x33000000)
                         , new RoundedCorners(roundRadius))
                 .priority(Priority.HIGH);
@@ -115,7 +115,7 @@ public class LoadImageUtil {
      * This is not a binding adapter, so it is only reached by direct calls.
      */
     public static void loadImageOrigin(ImageView imageView, String url) {
-        RequestOptions options = new RequestOptions().n().priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().fitCenter().priority(Priority.HIGH);
         Glide.with(imageView.getContext())
                 .load(url).transition(DrawableTransitionOptions.withCrossFade())
                 .apply(options).into(imageView);
@@ -125,8 +125,8 @@ public class LoadImageUtil {
     public static void loadImageUrl(ImageView imageView, String url) {
         // 0xFFA7A7A7 is a fully opaque grey.
         RequestOptions options = new RequestOptions()
-                .H0(new ColorDrawable(0xFFA7A7A7))
-                .m()
+                .placeholder(new ColorDrawable(0xFFA7A7A7))
+                .centerCrop()
                 .priority(Priority.HIGH);
 
         // Glide.with(View) ties the request to the fragment or activity that holds the view, not
@@ -139,7 +139,7 @@ public class LoadImageUtil {
 
     @BindingAdapter("imgUrl2")
     public static void loadImageUrl2(ImageView imageView, String url) {
-        RequestOptions options = new RequestOptions().m().priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH);
         Glide.with(imageView).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
@@ -147,8 +147,8 @@ public class LoadImageUtil {
     @BindingAdapter("circleUrl")
     public static void loadImageUrlCircle(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .p()
-                .G0(R.drawable.shape_place_holder_new)
+                .circleCrop()
+                .placeholder(R.drawable.shape_place_holder_new)
                 .priority(Priority.HIGH);
         Glide.with(imageView).load(url)
                 .apply(options).transition(DrawableTransitionOptions.withCrossFade())
@@ -158,9 +158,9 @@ public class LoadImageUtil {
     @BindingAdapter("bannerUrl")
     public static void loadRoundBanner(ImageView target, String url) {
         int radius = ConvertUtils.dp2px(target.getContext(), 5f);
-        RequestOptions options = new RequestOptions().m()
-                .U0(new RoundedCorners(radius))
-                .G0(R.drawable.shape_place_holder)
+        RequestOptions options = new RequestOptions().centerCrop()
+                .transform(new RoundedCorners(radius))
+                .placeholder(R.drawable.shape_place_holder)
                 .priority(Priority.HIGH);
         Glide.with(target.getContext()).load(url).apply(options).into(target);
     }
@@ -170,8 +170,8 @@ public class LoadImageUtil {
      */
     public static void loadRounded(ImageView target, String url, int radius) {
         int roundRadius = ConvertUtils.dp2px(target.getContext(), radius);
-        RequestOptions options = new RequestOptions().U0(new RoundedCorners(roundRadius)).m()
-                .H0(new ColorDrawable(0xFFA7A7A7))
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(roundRadius)).centerCrop()
+                .placeholder(new ColorDrawable(0xFFA7A7A7))
                 .priority(Priority.HIGH);
         Glide.with(target.getContext()).load(url).apply(options).into(target);
     }
@@ -185,9 +185,9 @@ public class LoadImageUtil {
         // ask the image server for a thumbnail of the given size
         StringBuilder thumbnailUrl = new StringBuilder(url).append("?imageMogr2/thumbnail/").append(thumbnail_size);
         int radius = ConvertUtils.dp2px(target.getContext(), 3f);
-        RequestOptions options = new RequestOptions().m().U0(new RoundedCorners(radius))
-                .G0(R.drawable.book_list_place_holder)
-                .A(R.drawable.book_list_place_holder)
+        RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(radius))
+                .placeholder(R.drawable.book_list_place_holder)
+                .error(R.drawable.book_list_place_holder)
                 .priority(Priority.HIGH);
         Glide.with(target.getContext())
                 .load(thumbnailUrl.toString()).apply(options).into(target);
@@ -216,24 +216,24 @@ public class LoadImageUtil {
 
     /**
      * This shares the imgUrl attribute with the two-argument adapter. Because requireAll is false,
-     * a missing fitType arrives as 0 and takes the n_2 branch. RoundedCorners(5) is 5 pixels, not
+     * a missing fitType arrives as 0 and takes the CenterCrop branch. RoundedCorners(5) is 5 pixels, not
      * dp.
      */
     @BindingAdapter(value = {"imgUrl", "fitType"}, requireAll = false)
     public static void loadImageUrl(ImageView imageView, String url, int fitType) {
-        BitmapTransformation[] transform = new BitmapTransformation[]{new n_2(), new RoundedCorners(5)};
+        BitmapTransformation[] transform = new BitmapTransformation[]{new CenterCrop(), new RoundedCorners(5)};
         // fitType 1 swaps the first transformation for the alternative fit
         if (fitType == 1) {
-            transform = new BitmapTransformation[]{new o(), new RoundedCorners(5)};
+            transform = new BitmapTransformation[]{new CenterInside(), new RoundedCorners(5)};
         }
         RequestOptions options = new RequestOptions()
-                .Z0(transform)
+                .transform(transform)
                 .priority(Priority.HIGH);
 
         Glide.with(imageView)
                 .load(url).
                 apply(options)
-                .H0(new ColorDrawable(0xFFF7F7F7))
+                .placeholder(new ColorDrawable(0xFFF7F7F7))
                 .into(imageView);
 
     }
