@@ -3,12 +3,11 @@ package com.talmerel.happybook.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.talmerel.happybook.StandInServer.await;
 
 import com.sun.net.httpserver.HttpServer;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.StandInServer;
 import com.vlibrary.util.AppUtils;
 import com.vlibrary.util.SPUtils;
 
@@ -26,7 +25,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
 /**
@@ -56,12 +54,8 @@ public class RetrofitServiceTest {
             }
         });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        SPUtils sp = SPUtils.getInstance(App.getInstance());
-        sp.put("debug_enable", true);
-        sp.put("DEV_HOST", HostType.Dev.ordinal());
-        sp.put("login_token", "tok");
+        StandInServer.pointAppAt(server.getAddress().getPort());
+        SPUtils.getInstance(App.getInstance()).put("login_token", "tok");
     }
 
     @After
@@ -69,15 +63,6 @@ public class RetrofitServiceTest {
         server.stop(0);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-    }
-
-    private static <T> TestObserver<T> await(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return observer;
     }
 
     @Test
