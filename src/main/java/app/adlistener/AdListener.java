@@ -3,18 +3,29 @@ package app.adlistener;
 public interface AdListener {
     void onAdClicked();
 
-    void onAdClosed();
+    default void onAdClosed() {}
 
     /**
      * A failure is reported as a string key, not a numeric code.
      */
-    void onAdFailedToLoad(String errorKey);
+    default void onAdFailedToLoad(String errorKey) {}
 
-    void onAdImpression();
+    default void onAdImpression() {}
 
     void onAdLoaded();
 
-    void onAdOpened();
+    default void onAdOpened() {}
 
-    void onAdRewarded();
+    default void onAdRewarded() {}
+
+    /** The reader's names for the same moments: shown, rewarded, video complete, closed, failed. */
+    default void onAdShow() {}
+
+    default void onRewardVerify() {}
+
+    default void onAdComplete() {}
+
+    default void onAdClose() {}
+
+    default void onAdFailed(String errorKey) {}
 }

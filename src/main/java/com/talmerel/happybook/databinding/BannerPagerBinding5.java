@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talmerel.happybook.R;
 
 /**
- * Image and ViewPager2 of R.layout.banner_pager. No variables are declared.
+ * Image and ViewPager2 of R.layout.banner_pager2. No variables are declared.
  */
 public abstract class BannerPagerBinding5 extends ViewDataBinding {
     // views
@@ -34,18 +34,18 @@ public abstract class BannerPagerBinding5 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BannerPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BannerPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.banner_pager, root, attachToRoot, bindingComponent);
+        return (BannerPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.banner_pager2, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static BannerPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the layout root's layout_* attributes are not applied.
-        return (BannerPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.banner_pager, null, false, bindingComponent);
+        return (BannerPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.banner_pager2, null, false, bindingComponent);
     }
     @Deprecated
     public static BannerPagerBinding5 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The cast holds only for a view inflated from R.layout.banner_pager.
-        return (BannerPagerBinding5) ViewDataBinding.bind(bindingComponent, view, R.layout.banner_pager);
+        // The cast holds only for a view inflated from R.layout.banner_pager2.
+        return (BannerPagerBinding5) ViewDataBinding.bind(bindingComponent, view, R.layout.banner_pager2);
     }
     //static bind and inflate methods that infer bindingComponent
     @NonNull

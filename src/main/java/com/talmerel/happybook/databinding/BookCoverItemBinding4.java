@@ -46,9 +46,9 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
         this.coverImage.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.titleView.setTag(null);
-        this.authorView.setTag(null);
-        this.descView.setTag(null);
+        this.bookTitleView.setTag(null);
+        this.bookAuthorView.setTag(null);
+        this.bookDescriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,9 +135,9 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadBookImage(this.coverImage, bookCoverBook_url);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bookCoverAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, bookCoverDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, bookCoverBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookTitleView, bookCoverAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthorView, bookCoverDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookDescriptionView, bookCoverBook_name);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
  * Binds a BookCoverTopBean to a row with a cover image and two text views. No view is looked up by
  * id, so sViewsWithIds stays null.
  */
-public class BookCoverTopBinding3 extends BookCoverTopBinding {
+public class BookCoverTopBinding3 extends BookCoverTopBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,7 +84,7 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
     @Override
     public void setBookCoverTop(@Nullable BookCoverTopBean BookCoverTop) {
         // Null is accepted. The image loader then receives a null URL, and both texts get null.
-        this.mBookCoverTop = BookCoverTop;
+        this.bookCoverTop = BookCoverTop;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class BookCoverTopBinding3 extends BookCoverTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talmerel.happybook.bean.BookCoverTopBean bookCoverTop = mBookCoverTop;
+        com.talmerel.happybook.bean.BookCoverTopBean bookCoverTop = this.bookCoverTop;
         java.lang.String bookCoverTopBookUrl = null;
         java.lang.String bookCoverTopBookName = null;
         java.lang.String bookCoverTopAuthor = null;

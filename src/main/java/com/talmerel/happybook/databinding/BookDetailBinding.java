@@ -66,8 +66,8 @@ public class BookDetailBinding extends GuidedContentBinding {
                 , (TraditionalTextView) bindings[2]
         );
         // Clears the tags mapBindings read to find these views.
-        this.constraintLayout.setTag(null);
-        this.textView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings.
         invalidateAll();
@@ -111,7 +111,7 @@ public class BookDetailBinding extends GuidedContentBinding {
         }
         // The arguments are constants, so every pass applies the same background.
         if((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.bindBackground(this.textView, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0
+            BindingAdapters.bindBackground(this.subtitleText, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0
                     , 0xd, 0xd, 0xd, 0, 0xfff43030, 0xfffdb488
                     , 0, 0, 2
             );

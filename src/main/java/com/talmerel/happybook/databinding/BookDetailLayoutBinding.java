@@ -96,6 +96,6 @@ public abstract class BookDetailLayoutBinding extends ViewDataBinding {
     }
     @Deprecated
     public static BookDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558648);
+        return (BookDetailLayoutBinding) bind(component, view, 2131558648);
     }
 }

@@ -57,14 +57,14 @@ public class BookShellBinding2 extends BookShellBinding {
                 , (TraditionalTextView) bindings[8]
                 , (TraditionalTextView) bindings[2]
         );
-        this.updateView.setTag(null);
-        this.iconImage.setTag(null);
-        this.upImage.setTag(null);
+        this.overlayView.setTag(null);
+        this.shadowImage.setTag(null);
+        this.badgeImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.updateContentCtv.setTag(null);
+        this.authorText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,11 +172,11 @@ public class BookShellBinding2 extends BookShellBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.updateView.setVisibility(updateVisibility);
-            LoadImageUtil.loadImageUrl(this.iconImage, book_url, 0);
-            this.upImage.setVisibility(upVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, author);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateContentCtv, chapterName);
+            this.overlayView.setVisibility(updateVisibility);
+            LoadImageUtil.loadImageUrl(this.shadowImage, book_url, 0);
+            this.badgeImage.setVisibility(upVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, chapterName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, book_name);
         }
     }

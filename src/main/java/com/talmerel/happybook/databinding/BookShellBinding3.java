@@ -84,14 +84,14 @@ public abstract class BookShellBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BookShellBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (BookShellBinding3) ViewDataBinding.inflate(layoutInflater, 2131558694, viewGroup, z, obj);
+        return (BookShellBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558694, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static BookShellBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and no attach, so the caller must add the returned root itself.
-        return (BookShellBinding3) ViewDataBinding.inflate(layoutInflater, 2131558694, null, false, obj);
+        return (BookShellBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558694, null, false, obj);
     }
 
     @Nullable

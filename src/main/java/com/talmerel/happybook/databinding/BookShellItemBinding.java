@@ -69,12 +69,12 @@ public class BookShellItemBinding extends BookShellBinding3
                 (TraditionalTextView) bindings[2]);
         // mapBindings found these views through their layout tags. The tags are cleared once the
         // views are held in fields.
-        this.iconText.setTag(null);
+        this.textTitle.setTag(null);
         this.iconTwo.setTag(null);
-        this.imageView4.setTag(null);
+        this.iconFour.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView4.setTag(null);
+        this.textPrice.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -189,10 +189,10 @@ public class BookShellItemBinding extends BookShellBinding3
         }
         if ((dirtyFlags & 3) != 0)
         {
-            this.iconText.setVisibility(bookShellIsUpdate);
+            this.textTitle.setVisibility(bookShellIsUpdate);
             LoadImageUtil.loadBookImage(iconTwo, bookShellBook_url);
-            this.imageView4.setVisibility(bookShellIsUp);
-            TextViewBindingAdapter.setText(this.textView4, bookNameTextGet);
+            this.iconFour.setVisibility(bookShellIsUp);
+            TextViewBindingAdapter.setText(this.textPrice, bookNameTextGet);
         }
     }
 

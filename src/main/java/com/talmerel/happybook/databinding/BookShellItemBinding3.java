@@ -49,13 +49,13 @@ public class BookShellItemBinding3 extends BookShellItemBinding2  {
             );
         // Binding tags are needed only while mapBindings locates the views, so they are cleared
         // once the views are captured.
-        this.checkImage.setTag(null);
-        this.coverImage.setTag(null);
-        this.upImage.setTag(null);
-        this.maskView.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.dividerView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bookNameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view, even if
         // setBookShell is never called.
@@ -97,7 +97,7 @@ public class BookShellItemBinding3 extends BookShellItemBinding2  {
 
     @Override
     public void setBookShell(@Nullable BookShellBean BookShell) {
-        this.bookShell = BookShell;
+        this.mBookShell = BookShell;
         synchronized(this) {
             // Set under the lock so the bit is not lost to the snapshot-and-clear in
             // executeBindings.
@@ -123,7 +123,7 @@ public class BookShellItemBinding3 extends BookShellItemBinding2  {
             this.dirtyFlags = 0;
         }
 
-        com.talmerel.happybook.bean.BookShellBean BookShell = this.bookShell;
+        com.talmerel.happybook.bean.BookShellBean BookShell = this.mBookShell;
         java.lang.String bookShellBook_name = null;
         int bookShellIsSelectViewInvisibleViewVisible = 0;
         java.lang.String bookShellBook_url = null;
@@ -171,16 +171,16 @@ public class BookShellItemBinding3 extends BookShellItemBinding2  {
                     else {
                         bookShellIsSelectViewInvisibleViewVisible = View.VISIBLE;
                     }
-                    bookShellIsSelectCheckedDrawableUncheckedDrawable = BookShellIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), 2131231114) : androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImage.getContext(), 2131231119);
+                    bookShellIsSelectCheckedDrawableUncheckedDrawable = BookShellIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageOne.getContext(), 2131231114) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageOne.getContext(), 2131231119);
                     // read BookShell.isUp ? View.VISIBLE : View.GONE
                     bookShellIsUpViewVisibleViewGone = BookShellIsUp ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkImage, bookShellIsSelectCheckedDrawableUncheckedDrawable);
-            LoadImageUtil.loadBookImage(this.coverImage, bookShellBook_url);
-            this.upImage.setVisibility(bookShellIsUpViewVisibleViewGone);
-            this.maskView.setVisibility(bookShellIsSelectViewInvisibleViewVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, bookShellBook_name);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageOne, bookShellIsSelectCheckedDrawableUncheckedDrawable);
+            LoadImageUtil.loadBookImage(this.imageTwo, bookShellBook_url);
+            this.imageThree.setVisibility(bookShellIsUpViewVisibleViewGone);
+            this.dividerView.setVisibility(bookShellIsSelectViewInvisibleViewVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bookShellBook_name);
         }
     }
     // bit 0x1: bookShell changed, bit 0x2: full rebind requested

@@ -20,7 +20,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
  * Applies fixed backgrounds to constraintSecond and textSecond. With no variables, this is its
  * only binding work.
  */
-public class ChapterLayoutBindingImpl extends ChapterLayoutBinding {
+public class ChapterLayoutBindingImpl extends ListWithGuidelinesBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

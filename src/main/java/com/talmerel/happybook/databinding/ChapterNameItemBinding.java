@@ -12,7 +12,7 @@ import com.talmerel.happybook.R;
 import com.talmerel.happybook.views.TraditionalTextView;
 
 /**
- * Puts the chapter name of a ChapterBean into textTitle.
+ * Puts the chapter name of a ChapterBean into titleText.
  */
 public class ChapterNameItemBinding extends BaseChapterBinding {
 
@@ -22,7 +22,7 @@ public class ChapterNameItemBinding extends BaseChapterBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // iv_private is found by id into slot 2. textTitle is found by its binding tag into slot
+        // iv_private is found by id into slot 2. titleText is found by its binding tag into slot
         // 1, and the root is slot 0, making three slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_private, 2);
@@ -42,8 +42,8 @@ public class ChapterNameItemBinding extends BaseChapterBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        // Clears the tag used to locate textTitle, which leaves the view's tag free.
-        this.textTitle.setTag(null);
+        // Clears the tag used to locate titleText, which leaves the view's tag free.
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ChapterNameItemBinding extends BaseChapterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, chapterChaptername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, chapterChaptername);
         }
     }
     // dirty flag

@@ -127,7 +127,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
     // Registering first moves the observer from the old bean to the new one, so a replaced bean
     // stops triggering rebinds.
     updateRegistration(0, Bean);
-    this.comment = Bean;
+    this.mComment = Bean;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -149,7 +149,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
         java.lang.String oldFontTimeText = null;
         boolean isEmptyComment = false;
         int rootLayoutVisibility = 0;
-        com.talmerel.happybook.bean.CommentBean Bean = this.comment;
+        com.talmerel.happybook.bean.CommentBean Bean = this.mComment;
         java.lang.String oldFontUserAvatar = null;
         java.lang.String oldFontGiftUrl = null;
 

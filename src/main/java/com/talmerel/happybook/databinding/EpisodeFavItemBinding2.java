@@ -92,7 +92,7 @@ public class EpisodeFavItemBinding2 extends EpisodeFavItemBinding {
     @Override
     public void setEpisodeFav(@Nullable com.talmerel.happybook.bean.EpisodeFavBean EpisodeFav) {
         // Null is accepted. The next pass then builds its texts from null values.
-        this.mEpisodeFav = EpisodeFav;
+        this.episodeFav = EpisodeFav;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class EpisodeFavItemBinding2 extends EpisodeFavItemBinding {
         java.lang.Object episodeFavEpisodesNumber = null;
         java.lang.String episodeFavVideoName = null;
         java.lang.String kotlinEpisodeFavEpisodesTitle = null;
-        com.talmerel.happybook.bean.EpisodeFavBean episodeFav = mEpisodeFav;
+        com.talmerel.happybook.bean.EpisodeFavBean episodeFav = this.episodeFav;
         java.lang.String episodeFavEpisodesTitle = null;
         java.lang.String episodeFavImg = null;
 

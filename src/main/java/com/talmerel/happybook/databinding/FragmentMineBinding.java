@@ -72,11 +72,11 @@ public class FragmentMineBinding extends UserInfoBinding6 {
     this.avatarImage.setTag(null);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    this.tvFollow.setTag(null);
-    this.tvSave.setTag(null);
-    this.tvShare.setTag(null);
-    this.tvSubscribe.setTag(null);
-    this.tvVoucher.setTag(null);
+    this.followText.setTag(null);
+    this.coinText.setTag(null);
+    this.levelText.setTag(null);
+    this.extraText.setTag(null);
+    this.introText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,7 +116,7 @@ public class FragmentMineBinding extends UserInfoBinding6 {
 
   @Override
   public void setUserInfo(@Nullable UserInfoBean UserInfo) {
-    this.userInfo = UserInfo;
+    this.mUserInfo = UserInfo;
     synchronized(this) {
       // The flags are read and cleared under the same lock in executeBindings, so a set made
       // during a rebind still marks a later pass.
@@ -144,7 +144,7 @@ public class FragmentMineBinding extends UserInfoBinding6 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserInfoBean userInfo = this.userInfo;
+    UserInfoBean userInfo = this.mUserInfo;
     int userInfoBalance = 0;
     int userInfoVoucherNum = 0;
     java.lang.String userInfoAvatar = null;
@@ -219,12 +219,12 @@ public class FragmentMineBinding extends UserInfoBinding6 {
 
       // With a null user, the avatar url is null and is passed on as is.
       LoadImageUtil.loadImageUrlCircle(this.avatarImage, userInfoAvatar);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, balanceText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSave, idText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShare, nicknameText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, balanceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, idText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, nicknameText);
       // Null when userInfo is null.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscribe, userInfoRemainStr);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVoucher, voucherNumText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, userInfoRemainStr);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, voucherNumText);
     }
   }
 }

@@ -86,6 +86,6 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ImageTextListBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558831);
+        return (ImageTextListBinding) bind(component, view, 2131558831);
     }
 }

@@ -61,13 +61,13 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static InputFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (InputFormBinding) ViewDataBinding.inflate(layoutInflater, 2131558826, viewGroup, z, obj);
+        return (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558826, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static InputFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // This behaves the same as a null parent with attach false.
-        return (InputFormBinding) ViewDataBinding.inflate(layoutInflater, 2131558826, null, false, obj);
+        return (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558826, null, false, obj);
     }
 }

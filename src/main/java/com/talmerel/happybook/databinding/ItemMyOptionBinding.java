@@ -98,7 +98,7 @@ public class ItemMyOptionBinding extends ReadOptionBinding {
   @Override
   public void setOption(@Nullable MyOptionBean Option) {
     // The field is written before the dirty bit is set, so the queued rebind reads the new value.
-    super.option = Option;
+    super.mOption = Option;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -136,7 +136,7 @@ public class ItemMyOptionBinding extends ReadOptionBinding {
     boolean optionHasIconRightRes = false;
     // A null option leaves every flag false and every id 0. All optional views then go GONE and
     // both texts receive null.
-    MyOptionBean  localData = this.option;
+    MyOptionBean  localData = this.mOption;
     if ((DATA_DIRTY_FLAG & 3L) != 0) {
 
         if (localData != null) {

@@ -104,7 +104,7 @@ public class ItemReadEndBinding extends ReadEndRecommendBinding3 {
     // Registering at local id 0 moves observation to the new holder, so a value posted to it marks
     // bit 1 through onDataChanged.
     updateLiveDataRegistration(0, RecommendHolder);
-    super.recommendHolder = RecommendHolder;
+    super.mRecommendHolder = RecommendHolder;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -123,7 +123,7 @@ public class ItemReadEndBinding extends ReadEndRecommendBinding3 {
     String oRecommendHolderVal = null;
     ReadEndRecommendBean recommendHolderVal = null;
     // A null holder, or a holder with no value, leaves both strings null.
-    LiveData recommendHolderLiveData = this.recommendHolder;
+    LiveData recommendHolderLiveData = this.mRecommendHolder;
     if ((DATA_DIRTY_FLAG & 3L) != 0) {
 
                 if (recommendHolderLiveData != null) {

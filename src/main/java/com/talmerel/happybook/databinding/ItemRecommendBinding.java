@@ -81,7 +81,7 @@ public class ItemRecommendBinding extends RecommendItemBinding {
 
   @Override
   public void setRecommend(@Nullable RecommendBean Recommend) {
-    super.recommend = Recommend;
+    super.mRecommend = Recommend;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -102,7 +102,7 @@ public class ItemRecommendBinding extends RecommendItemBinding {
     String recommendImg = null;
     // A null recommend leaves all four values null. The cover call then gets a null url, and each
     // text gets null.
-    RecommendBean  localData = this.recommend;
+    RecommendBean  localData = this.mRecommend;
     if ((DATA_DIRTY_FLAG & 3L) != 0) {
 
         if (localData != null) {

@@ -53,10 +53,10 @@ public class ItemRedEnvelopeBinding extends RedEnvelopeBinding {
         , (View) bindings[5]
         );
     this.rootLayout.setTag(null);
-    this.tvAmount.setTag(null);
-    this.tvDeadlineAt.setTag(null);
-    this.tvSurplusAmount.setTag(null);
-    this.tvTip.setTag(null);
+    this.amountText.setTag(null);
+    this.timeText.setTag(null);
+    this.statusText.setTag(null);
+    this.tipText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,7 +96,7 @@ public class ItemRedEnvelopeBinding extends RedEnvelopeBinding {
 
   @Override
   public void setRedEnvelope(@Nullable RedEnvelopeBean RedEnvelope) {
-    this.redEnvelope = RedEnvelope;
+    this.mRedEnvelope = RedEnvelope;
     synchronized(this) {
       // Set under the lock that executeBindings uses to read and clear, so the change is not lost.
       mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ItemRedEnvelopeBinding extends RedEnvelopeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RedEnvelopeBean redEnvelope = this.redEnvelope;
+    RedEnvelopeBean redEnvelope = this.mRedEnvelope;
     java.lang.String redEnvelopeSource = null;
     java.lang.String android_string_reward = null;
     java.lang.String tvAmountAndroidStringRewardRedEnvelopeSource = null;
@@ -148,11 +148,11 @@ public class ItemRedEnvelopeBinding extends RedEnvelopeBinding {
           redEnvelopeAmount = redEnvelope.getAmount();
         }
         // read the reward label
-        android_string_reward = tvAmount.getResources().getString(2131951805);
+        android_string_reward = amountText.getResources().getString(2131951805);
         // read the surplus label
-        tvSurplusAmountAndroidStringSurplus = tvSurplusAmount.getResources().getString(2131951806);
+        tvSurplusAmountAndroidStringSurplus = statusText.getResources().getString(2131951806);
         // read the deadline label
-        tvDeadlineAtAndroidStringDeadline = tvDeadlineAt.getResources().getString(2131951807);
+        tvDeadlineAtAndroidStringDeadline = timeText.getResources().getString(2131951807);
         // read (reward label) + (redEnvelope.source)
         tvAmountAndroidStringRewardRedEnvelopeSource = (android_string_reward) + (redEnvelopeSource);
         // read (surplus label) + (redEnvelope.surplusAmount)
@@ -167,11 +167,11 @@ public class ItemRedEnvelopeBinding extends RedEnvelopeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // tvDeadlineAt receives redEnvelopeSource, which by now holds the deadline text.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, tvAmountAndroidStringRewardRedEnvelopeSource);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeadlineAt, redEnvelopeSource);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSurplusAmount, redEnvelopeSurplusAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, tvAmountAndroidStringRewardRedEnvelopeSource);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, redEnvelopeSource);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, redEnvelopeSurplusAmount);
       // tvTip shows the raw amount with no label.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, redEnvelopeAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, redEnvelopeAmount);
     }
   }
 }

@@ -22,7 +22,7 @@ public abstract class LottieEmptyBinding extends ViewDataBinding {
      * Holds the included layout's binding, not a View; that layout's views are reached through it.
      */
     @NonNull
-    public final EmptyStateBinding emptyState;
+    public final EmptyStateView emptyState;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class LottieEmptyBinding extends ViewDataBinding {
      * The subclass passes views by position, and each parameter has a distinct type.
      */
     protected LottieEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.airbnb.lottie.LottieAnimationView loadingAnimation, EmptyStateBinding emptyState
+        , com.airbnb.lottie.LottieAnimationView loadingAnimation, EmptyStateView emptyState
         , androidx.recyclerview.widget.RecyclerView recyclerView, com.talmerel.happybook.views.TraditionalTextView messageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

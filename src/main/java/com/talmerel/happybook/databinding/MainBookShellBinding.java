@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.talmerel.happybook.bean.UserInfoBean;
-import com.talmerel.happybook.ui.bookshell.LoginRequestListener;
+import com.talmerel.happybook.ui.bookshell.BookShellContract.LoginRequestListener;
 import com.talmerel.happybook.views.TextViewDrawable;
 import com.talmerel.happybook.views.TraditionalTextView;
 

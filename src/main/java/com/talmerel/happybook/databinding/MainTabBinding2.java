@@ -51,7 +51,7 @@ public class MainTabBinding2 extends MainTabBinding  {
                                        , (TraditionalTextView) bindings[2]
                                        , (CustomViewPager) bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Stores this binding on root so DataBindingUtil.getBinding(root) returns it.
         this.setRootTag(root);
         this.invalidateAll();

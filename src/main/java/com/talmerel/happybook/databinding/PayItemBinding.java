@@ -48,11 +48,11 @@ public class PayItemBinding extends PayBinding  {
             , (TraditionalTextView) bindings[2]
         );
         // Clears the binding tags that mapBindings read, once the views are resolved.
-        this.payIcon.setTag(null);
-        this.selectIcon.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.payTitle.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class PayItemBinding extends PayBinding  {
         // Registration comes first, so the new bean is observed before the rebind. Passing null
         // drops the observer on the previous bean.
         updateRegistration(0, Bean);
-        this.mPayBean = Bean;
+        this.payBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class PayItemBinding extends PayBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String payBeanTitle = null;
-        com.talmerel.happybook.bean.PayBean payBean = mPayBean;
+        com.talmerel.happybook.bean.PayBean payBean = this.payBean;
         boolean payBeanIsSelect = false;
         int payBeanIconRes = 0;
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon = null;
@@ -159,7 +159,7 @@ public class PayItemBinding extends PayBinding  {
                     }
                 }
         if ((dirtyFlags & 0x7L) != 0) {
-                    androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectIcon.getContext(), payBeanIsSelect ? 2131231282 : 2131231283);
+                    androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconRight.getContext(), payBeanIsSelect ? 2131231282 : 2131231283);
         }
         // Only a new bean or a full invalidate refreshes the icon and title. A selection change
         // alone (0x2) skips them.
@@ -172,11 +172,11 @@ public class PayItemBinding extends PayBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // With a null bean the resource id is 0 and the title is null.
-            LoadImageUtil.setImageViewResource(this.payIcon, payBeanIconRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTitle, payBeanTitle);
+            LoadImageUtil.setImageViewResource(this.iconLeft, payBeanIconRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, payBeanTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectIcon, androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconRight, androidxDatabindingViewDataBindingSafeUnboxPayBeanIsSelectBViewToDrawableRDrawablePaySelectedIconDrawablePayIcon);
         }
     }
 }

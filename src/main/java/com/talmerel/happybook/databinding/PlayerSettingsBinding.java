@@ -87,7 +87,7 @@ public class PlayerSettingsBinding extends ThemeSettingsBinding2 {
         , (SeekBar) bindings[1]
         , (NodeSeekBar) bindings[2]
         );
-    this.rootLayout.setTag(null);
+    this.layoutLeft.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -78,12 +78,12 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProfileMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ProfileMenuBinding) ViewDataBinding.inflate(layoutInflater, 2131558464, viewGroup, z, obj);
+        return (ProfileMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558464, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ProfileMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ProfileMenuBinding) ViewDataBinding.inflate(layoutInflater, 2131558464, null, false, obj);
+        return (ProfileMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558464, null, false, obj);
     }
 }

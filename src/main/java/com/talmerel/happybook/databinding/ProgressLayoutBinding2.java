@@ -58,6 +58,6 @@ public abstract class ProgressLayoutBinding2 extends ViewDataBinding {
     }
     @Deprecated
     public static ProgressLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558554);
+        return (ProgressLayoutBinding2) bind(component, view, 2131558554);
     }
 }

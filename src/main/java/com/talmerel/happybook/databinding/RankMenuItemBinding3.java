@@ -103,7 +103,7 @@ public class RankMenuItemBinding3 extends RankMenuBinding {
 
 	@Override
 	public void setRankMenu(@Nullable RankMenuBean rankMenu) {
-		this.rankMenu = rankMenu;
+		this.mRankMenu = rankMenu;
 	}
 
 	@Override

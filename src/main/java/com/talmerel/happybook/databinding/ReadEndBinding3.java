@@ -169,11 +169,11 @@ public class ReadEndBinding3 extends ReadEndRecommendBinding4  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, recommendTags);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.authorText, recommendAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.summaryText, recommendBookName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.ratingText, recommendContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tagText, recommendChapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, recommendTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, recommendAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, recommendBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, recommendContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, recommendChapterName);
         }
         // With flags 0x4, 0x4 & 0x8 = 0, so setting a new recommend never reapplies the
         // backgrounds.

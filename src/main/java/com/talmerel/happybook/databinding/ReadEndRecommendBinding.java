@@ -78,7 +78,7 @@ public abstract class ReadEndRecommendBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ReadEndRecommendBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558674);
+        return (ReadEndRecommendBinding) bind(component, view, 2131558674);
     }
 
     /**

@@ -92,7 +92,7 @@ public class ReadEndRecommendBinding2 extends ReadEndRecommendBinding {
 
     @Override
     public void setRecommendBean(@Nullable ReadEndRecommendBean recommendBean) {
-        this.recommendBean = recommendBean;
+        this.mRecommendBean = recommendBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ReadEndRecommendBinding2 extends ReadEndRecommendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReadEndRecommendBean recommendBean = this.recommendBean;
+        ReadEndRecommendBean recommendBean = this.mRecommendBean;
         String recommendBeanAuthor = null;
         String recommendBeanBookUrl = null;
         String recommendBeanBookName = null;

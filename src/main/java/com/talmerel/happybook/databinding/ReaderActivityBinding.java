@@ -38,7 +38,7 @@ public class ReaderActivityBinding extends ReadActivityBinding2 {
         // 38 slots, 0 to 37; this must equal the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // Slot 1, the root ConstraintLayout, holds one include that is placed in slot 2 and cast
-        // to IncludeEmptyBinding.
+        // to EmptyStateView.
         sIncludes.setIncludes(1, 
             new String[] {"include_18x_show"},
             new int[] {2},
@@ -105,7 +105,7 @@ public class ReaderActivityBinding extends ReadActivityBinding2 {
             , (DrawableTextView) bindings[8]
             , (ImageView) bindings[31]
             , (View) bindings[26]
-            , (IncludeEmptyBinding) bindings[2]
+            , (EmptyStateView) bindings[2]
             , (ConstraintLayout) bindings[13]
             , (LinearLayout) bindings[32]
             , (ConstraintLayout) bindings[6]
@@ -181,11 +181,11 @@ public class ReaderActivityBinding extends ReadActivityBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onIncludeChanged((com.talmerel.happybook.databinding.IncludeEmptyBinding) object, fieldId);
+                return onIncludeChanged((com.talmerel.happybook.databinding.EmptyStateView) object, fieldId);
         }
         return false;
     }
-    private boolean onIncludeChanged(com.talmerel.happybook.databinding.IncludeEmptyBinding Include, int fieldId) {
+    private boolean onIncludeChanged(com.talmerel.happybook.databinding.EmptyStateView Include, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -81,7 +81,7 @@ public class RecentBookItemBinding extends BookRecentItemBinding {
 
     @Override
     public void setRecentBook(@Nullable BookRecentBean recentBook) {
-        this.recentBook = recentBook;
+        this.mRecentBook = recentBook;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class RecentBookItemBinding extends BookRecentItemBinding {
         String recentBookAuthor = null;
         String recentBookChaptername = null;
         String recentBookBook_url = null;
-        BookRecentBean recentBook = this.recentBook;
+        BookRecentBean recentBook = this.mRecentBook;
         String recentBookRead_time = null;
         String recentBookBookname = null;
         if ((dirtyFlags & 3) != 0) {

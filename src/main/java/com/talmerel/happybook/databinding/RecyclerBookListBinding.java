@@ -15,7 +15,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
  * Binding for a layout with four views mapped by id and no bound variables, so its single flag
  * only tracks whether a first pass is pending.
  */
-public class RecyclerBookListBinding extends RecyclerBookListBaseBinding {
+public class RecyclerBookListBinding extends RecyclerTextBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

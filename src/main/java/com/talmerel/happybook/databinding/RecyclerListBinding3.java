@@ -47,12 +47,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerListBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RecyclerListBinding3) ViewDataBinding.inflate(layoutInflater, 2131558490, viewGroup, z, obj);
+        return (RecyclerListBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558490, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerListBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (RecyclerListBinding3) ViewDataBinding.inflate(layoutInflater, 2131558490, null, false, obj);
+        return (RecyclerListBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558490, null, false, obj);
     }
 }

@@ -55,6 +55,6 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
     }
     @Deprecated
     public static RecyclerViewBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558496);
+        return (RecyclerViewBinding2) bind(component, view, 2131558496);
     }
 }

@@ -49,7 +49,7 @@ public class RedEnvelopeFragmentBinding extends ActivityRedEnvelopeBinding {
                 , (com.flyco.tablayout.CommonTabLayout) bindings[2]
         );
         // Links the header as a child binding of this one.
-        this.setContainedBinding(this.headerBinding);
+        this.setContainedBinding(this.header);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class RedEnvelopeFragmentBinding extends ActivityRedEnvelopeBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the header as well means a full invalidate refreshes both bindings.
-        headerBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class RedEnvelopeFragmentBinding extends ActivityRedEnvelopeBinding {
             }
         }
         // Pending work in the header also counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class RedEnvelopeFragmentBinding extends ActivityRedEnvelopeBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the header the same lifecycle owner as this binding.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RedEnvelopeFragmentBinding extends ActivityRedEnvelopeBinding {
         }
         // The flags are cleared before the header runs, so a change raised while it executes stays
         // pending.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,11 +52,11 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
                 , (ImageView) bindings[4]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[2]
-                , (RefreshListBinding) bindings[1]
+                , (TitleBarBinding) bindings[1]
         );
         this.layoutRefresh.setTag(null);
         // Links the included binding to this one so its rebinding runs through this binding.
-        setContainedBinding(this.mboundView0);
+        setContainedBinding(this.includedHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
         }
         // Clear flags here do not mean the work is done, because the included binding may still
         // have pending work.
-        if (this.mboundView0.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
                 mDirtyFlags = 2L;
         }
         // Without this, a full invalidation would leave the toolbar showing stale values.
-        this.mboundView0.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -98,11 +98,11 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
         switch (localFieldId) {
             // Local field 0 is the included toolbar binding. Any other id reports no change.
             case 0 :
-                return onChangeToolbarViewModel((RefreshListBinding) object, fieldId);
+                return onChangeToolbarViewModel((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarViewModel(RefreshListBinding ToolbarViewModel, int fieldId) {
+    private boolean onChangeToolbarViewModel(TitleBarBinding ToolbarViewModel, int fieldId) {
         switch (fieldId) {
             // Only property id 0 marks this binding dirty. Other ids return false and schedule
             // nothing.
@@ -123,7 +123,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same lifecycle owner, so its observers start and stop
         // together with this one.
-        this.mboundView0.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

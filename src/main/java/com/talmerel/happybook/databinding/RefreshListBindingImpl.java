@@ -79,9 +79,9 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     }
 
     private RefreshListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // Arguments go to super in the order ImageView, RecyclerView, refresh layout, which is the
-        // reverse of their slot numbers.
-        super(bindingComponent, view, 0, (ImageView) objArr[3], (RecyclerView) objArr[2], (MySwipeRefreshLayout) objArr[1]);
+        // Arguments go to super in the order RecyclerView, refresh layout. The ImageView in slot 3 is
+        // found with the other views but this binding keeps no field for it.
+        super(bindingComponent, view, 0, (RecyclerView) objArr[2], (MySwipeRefreshLayout) objArr[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);

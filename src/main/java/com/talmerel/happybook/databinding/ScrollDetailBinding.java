@@ -51,7 +51,7 @@ public class ScrollDetailBinding extends HomeLayoutBinding {
         );
     // Clears the tag mapBindings read on this view; setRootTag then marks the root for this
     // binding.
-    this.frameLayout.setTag(null);
+    this.panelContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -51,13 +51,13 @@ public class SearchResultItemBinding extends SearchResultBinding  {
             , (TraditionalTextView) bindings[5]
             , (TraditionalTextView) bindings[3]
         );
-        this.bookCover.setTag(null);
-        this.eroticaIcon.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.bookAuthor.setTag(null);
-        this.bookDescription.setTag(null);
-        this.searchStrText.setTag(null);
+        this.authorText.setTag(null);
+        this.descText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class SearchResultItemBinding extends SearchResultBinding  {
 
     @Override
     public void setSearchResult(@Nullable com.talmerel.happybook.bean.SearchResultBean Bean) {
-        this.mSearchResult = Bean;
+        this.searchResult = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class SearchResultItemBinding extends SearchResultBinding  {
 }
     @Override
     public void setKeyword(@Nullable java.lang.String Keyword) {
-        this.mKeyword = Keyword;
+        this.keyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class SearchResultItemBinding extends SearchResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talmerel.happybook.bean.SearchResultBean searchResult = mSearchResult;
-        java.lang.String Keyword = mKeyword;
+        com.talmerel.happybook.bean.SearchResultBean searchResult = this.searchResult;
+        java.lang.String Keyword = this.keyword;
         java.lang.String searchResultAuthor = null;
         int searchResultIsErotica = 0;
         java.lang.String searchResultDescription = null;
@@ -181,16 +181,16 @@ public class SearchResultItemBinding extends SearchResultBinding  {
         // invalidate (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            LoadImageUtil.loadBookImage(this.bookCover, searchResultBookUrl);
-            this.eroticaIcon.setVisibility(searchResultIsEroticaViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthor, searchResultAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookDescription, searchResultDescription);
+            LoadImageUtil.loadBookImage(this.leftIcon, searchResultBookUrl);
+            this.rightIcon.setVisibility(searchResultIsEroticaViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, searchResultAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, searchResultDescription);
         }
         // Depends on both inputs, so a keyword change alone refreshes only this text. With a null
         // bean the text is set to null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchStrText, searchResultGetSearchStrKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, searchResultGetSearchStrKeyword);
         }
     }
 }

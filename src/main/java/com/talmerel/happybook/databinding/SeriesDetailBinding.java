@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Maps 28 views and binds no data; a rebind only clears mDirtyFlags.
  */
-public class SeriesDetailBinding extends ThemeSettingsBinding {
+public class SeriesDetailBinding extends ReaderMenuBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -86,7 +86,7 @@ public class ShareItemBinding extends ShareBinding {
     @Override
     public void setShare(@Nullable ShareBean Share) {
         // A null share leaves the icon value at 0 and the title null on the next pass.
-        this.mShare = Share;
+        this.share = Share;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ShareItemBinding extends ShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talmerel.happybook.bean.ShareBean share = mShare;
+        com.talmerel.happybook.bean.ShareBean share = this.share;
         int shareIcon = 0;
         java.lang.String shareTitle = null;
 

@@ -72,13 +72,13 @@ public abstract class SignItemBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SignItemBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (SignItemBinding3) ViewDataBinding.inflate(layoutInflater, 2131558616, viewGroup, z, obj);
+        return (SignItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558616, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static SignItemBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (SignItemBinding3) ViewDataBinding.inflate(layoutInflater, 2131558616, null, false, obj);
+        return (SignItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558616, null, false, obj);
     }
 
     @Nullable

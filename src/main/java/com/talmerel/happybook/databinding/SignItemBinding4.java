@@ -54,8 +54,8 @@ public class SignItemBinding4 extends SignItemBinding3
         this.imageView3.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
+        this.txtDay.setTag(null);
+        this.txtScore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class SignItemBinding4 extends SignItemBinding3
         }
         else if (5 == variableId)
         {
-            setSelected((Boolean) variable);
+            setPass((Boolean) variable);
         }
         else
         {
@@ -161,18 +161,18 @@ public class SignItemBinding4 extends SignItemBinding3
         if ((dirtyFlags & 9) != 0)
         {
             LoadImageUtil.setImageViewResource(imageView3, signItemIcon);
-            TextViewBindingAdapter.setText(textView, signItemName);
-            TextViewBindingAdapter.setText(textView2, balanceText);
-            textView2.setTextColor(textView2TextColor);
+            TextViewBindingAdapter.setText(txtDay, signItemName);
+            TextViewBindingAdapter.setText(txtScore, balanceText);
+            txtScore.setTextColor(textView2TextColor);
         }
     }
 
     @Override
-    public void setSelected(@Nullable Boolean Selected)
+    public void setPass(@Nullable Boolean Selected)
     {
         // The value is only stored. No dirty bit is set and no rebind is requested, so the views
         // do not change.
-        this.mSelected = Selected;
+        this.mPass = Selected;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.talmerel.happybook.views.TraditionalTextView;
 /**
  * Tab bar binding with no variables. Each pass only resets the dirty flag.
  */
-public class TabBarBindingImpl extends TabBarBinding {
+public class TabBarBindingImpl extends DualViewCardBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

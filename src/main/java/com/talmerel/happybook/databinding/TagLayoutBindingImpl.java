@@ -15,7 +15,7 @@ import com.talmerel.happybook.views.TagView;
 /**
  * Binding for a TagView and an ImageView, with no variables.
  */
-public class TagLayoutBindingImpl extends TagLayoutBinding {
+public class TagLayoutBindingImpl extends TagListBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

@@ -58,8 +58,8 @@ public class TicketItemBinding2 extends TicketItemBinding {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.valueText.setTag(null);
-        this.timeText.setTag(null);
-        this.conditionText.setTag(null);
+        this.dateText.setTag(null);
+        this.limitText.setTag(null);
         this.typeText.setTag(null);
         this.stateText.setTag(null);
         setRootTag(root);
@@ -169,8 +169,8 @@ public class TicketItemBinding2 extends TicketItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.nameText.setTextColor(ticketNameTextColor);
             this.valueText.setTextColor(ticketValueTextColor);
-            TextViewBindingAdapter.setText(this.timeText, ticketCreatedAt);
-            TextViewBindingAdapter.setText(this.conditionText, ticketStripZeroPrice3);
+            TextViewBindingAdapter.setText(this.dateText, ticketCreatedAt);
+            TextViewBindingAdapter.setText(this.limitText, ticketStripZeroPrice3);
             TextViewBindingAdapter.setText(this.typeText, ticketForm);
             this.typeText.setTextColor(ticketStatusTextColor);
             // stateText shows the bare stripped price, the same value that appears inside

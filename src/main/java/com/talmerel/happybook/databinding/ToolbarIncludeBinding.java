@@ -39,8 +39,8 @@ public class ToolbarIncludeBinding extends ImageBarBinding {
             , (com.talmerel.happybook.databinding.ToolbarTabBinding) bindings[1]
             );
         this.contentLayout.setTag(null);
-        // Links toolTab to this binding as its container, so its rebind requests go through here.
-        setContainedBinding(this.toolTab);
+        // Links headerView to this binding as its container, so its rebind requests go through here.
+        setContainedBinding(this.headerView);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,10 +48,10 @@ public class ToolbarIncludeBinding extends ImageBarBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind flag, and toolTab is invalidated together with it.
+                // 0x2 is the full-rebind flag, and headerView is invalidated together with it.
                 mDirtyFlags = 0x2L;
         }
-        toolTab.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class ToolbarIncludeBinding extends ImageBarBinding {
             }
         }
         // A pending toolbar rebind counts as pending here even when the own flags are 0.
-        if (toolTab.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,18 +100,18 @@ public class ToolbarIncludeBinding extends ImageBarBinding {
             mDirtyFlags = 0;
         }
         // The toolbar is rebound on every pass regardless of which flag was set.
-        executeBindingsOn(toolTab);
+        executeBindingsOn(headerView);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolTab
+        flag 0 (0x1L): headerView
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child shares the owner so both bindings follow the same lifecycle.
-        toolTab.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 }

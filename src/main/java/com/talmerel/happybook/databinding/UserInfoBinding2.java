@@ -107,14 +107,14 @@ public class UserInfoBinding2 extends UserInfoBinding {
                 , (View) bindings[20]
                 , (View) bindings[23]
         );
-        this.genderIcon.setTag(null);
+        this.imageGender.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
-        this.followText.setTag(null);
-        this.remarkText.setTag(null);
-        this.phoneText.setTag(null);
-        this.emailText.setTag(null);
-        this.wechatText.setTag(null);
+        this.tvFollow.setTag(null);
+        this.tvRemark.setTag(null);
+        this.tvPhone.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvWechat.setTag(null);
         setRootTag(root);
         // invalidateAll() replaces the all-ones starting value with 0x2, so the first pass refreshes every
         // view.
@@ -159,7 +159,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void setUserInfo(@Nullable UserInfoBean UserInfo) {
         // Null is accepted. The next pass then shows balance "0", the logged-out prompt, a null
         // avatar and no nickname unless the tourist label applies.
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         // The flag is set under the same lock executeBindings() uses to take and clear it, so the change cannot
         // fall between its snapshot and its reset.
         synchronized (this) {
@@ -188,7 +188,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
         java.lang.String userInfoBalanceId = null;
         java.lang.String userInfoAvatar = null;
         java.lang.String userInfoGiveBalanceInt = null;
-        com.talmerel.happybook.bean.UserInfoBean userInfo = mUserInfo;
+        com.talmerel.happybook.bean.UserInfoBean userInfo = this.userInfo;
         int userInfoBalance = 0;
         boolean userInfoIdKxEmpty = false;
         java.lang.String userInfoRemainStr = null;
@@ -272,13 +272,13 @@ public class UserInfoBinding2 extends UserInfoBinding {
         // All six views are rewritten together whenever the bean changed or everything was
         // invalidated.
         if((dirtyFlags & 0x3L) != 0) {
-            LoadImageUtil.loadImageUrlCircle(this.genderIcon, userInfoAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, userInfoBalanceInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, userInfoRemainStrUserInfoBalanceIdJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userInfoNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, userInfoGiveBalanceInt);
+            LoadImageUtil.loadImageUrlCircle(this.imageGender, userInfoAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, userInfoBalanceInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, userInfoRemainStrUserInfoBalanceIdJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, userInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, userInfoGiveBalanceInt);
             // read userInfo.remainStr
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wechatText, userInfoRemainStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWechat, userInfoRemainStr);
         }
     }
 }

@@ -66,7 +66,7 @@ public class UserInfoHeaderBinding extends UserInfoBinding5 {
         this.vipImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.renewText.setTag(null);
+        this.signText.setTag(null);
         this.scoreText.setTag(null);
         this.fansText.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class UserInfoHeaderBinding extends UserInfoBinding5 {
 
     @Override
     public void setUserInfo(@Nullable UserInfoBean userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -120,7 +120,7 @@ public class UserInfoHeaderBinding extends UserInfoBinding5 {
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // Stores the listener only. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads this field.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class UserInfoHeaderBinding extends UserInfoBinding5 {
         boolean flag0 = false;
         boolean flag1 = false;
         boolean flag2 = false;
-        UserInfoBean userInfo = this.userInfo;
+        UserInfoBean userInfo = this.mUserInfo;
         String nickname = null;
         String avatar = null;
         String monthly_surplus = null;
@@ -209,7 +209,7 @@ public class UserInfoHeaderBinding extends UserInfoBinding5 {
             // All four views are rewritten together on any userInfo change or invalidateAll. The
             // image URL is null when userInfo is null.
             LoadImageUtil.loadImageUrlCircle(this.vipImage, urlFlag);
-            TextViewBindingAdapter.setText(this.renewText, renewTextDispatch);
+            TextViewBindingAdapter.setText(this.signText, renewTextDispatch);
             TextViewBindingAdapter.setText(this.scoreText, monthly_surplusDispatch);
             TextViewBindingAdapter.setText(this.fansText, nicknameDispatch);
         }

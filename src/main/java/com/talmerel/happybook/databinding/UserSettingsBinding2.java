@@ -127,6 +127,6 @@ public class UserSettingsBinding2 extends UserSettingsBinding {
     // setters
     @Override
     public void setUserInfo(@Nullable UserInfoBean UserInfo) {
-        mUserInfo = UserInfo;
+        userInfo = UserInfo;
     }
 }

@@ -106,7 +106,7 @@ public class VideoHistoryItemBinding2 extends VideoHistoryItemBinding {
     java.lang.String videoHistoryFooter = null;
     java.lang.String videoHistoryBottomTitle = null;
     java.lang.String videoHistoryExtra = null;
-    com.talmerel.happybook.bean.VideoHistoryBean videoHistory = mVideoHistory;
+    com.talmerel.happybook.bean.VideoHistoryBean videoHistory = this.videoHistory;
     java.lang.String videoHistoryTitle = null;
     java.lang.Integer videoHistoryShelf = null;
     java.lang.String videoHistoryImage = null;
@@ -164,7 +164,7 @@ public class VideoHistoryItemBinding2 extends VideoHistoryItemBinding {
   @Override
   public void setVideoHistory(@Nullable VideoHistoryBean VideoHistory) {
     // The field is assigned before the dirty bit, so the pass requested below reads the new bean.
-    this.mVideoHistory = VideoHistory;
+    this.videoHistory = VideoHistory;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

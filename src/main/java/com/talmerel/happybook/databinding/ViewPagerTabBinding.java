@@ -67,8 +67,8 @@ public class ViewPagerTabBinding extends MainActivityBinding  {
             );
         // Clears the lookup tags on the tag-found views so they do not stay attached once the
         // fields hold them.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.topLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.tabText1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,8 +113,8 @@ public class ViewPagerTabBinding extends MainActivityBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                this.mboundView1.setOnClickListener(null);
-                app.binding.BindingAdapters.bindBackground(this.mboundView1, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, -39065, -160133, 0, 0, 0);
+                this.topLayout.setOnClickListener(null);
+                app.binding.BindingAdapters.bindBackground(this.topLayout, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, -39065, -160133, 0, 0, 0);
             app.binding.BindingAdapters.bindBackground(this.tabText1, -1, 0, 0, 0, 0, 0, 0, 0.0F, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }

@@ -68,7 +68,7 @@ public abstract class WelfareActivityBinding extends ViewDataBinding {
     }
     @Deprecated
     public static WelfareActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, 2131558702);
+        return (WelfareActivityBinding) bind(component, view, 2131558702);
     }
 
     /**

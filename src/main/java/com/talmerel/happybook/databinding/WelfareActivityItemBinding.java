@@ -91,7 +91,7 @@ public class WelfareActivityItemBinding extends WelfareActivityBinding {
 
     @Override
     public void setWelfareActivity(@Nullable WelfareActivityBean welfareActivity) {
-        this.welfareActivity = welfareActivity;
+        this.mWelfareActivity = welfareActivity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class WelfareActivityItemBinding extends WelfareActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WelfareActivityBean welfareActivity = this.welfareActivity;
+        WelfareActivityBean welfareActivity = this.mWelfareActivity;
         String welfareActivityDesc = null;
         String welfareActivityBtnName = null;
         String welfareActivityTitle = null;

@@ -1,11 +1,13 @@
 package com.talmerel.happybook.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.BillingClient;
@@ -77,6 +79,28 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
     }
 
     /**
+     * Makes the Google Play client of an instance.
+     */
+    interface ClientFactory {
+        BillingClient create(Context context, PurchasesUpdatedListener listener);
+    }
+
+    /**
+     * The real Google Play client. Only tests replace it (the field is package-private and nothing
+     * in the app sets it), to stand in for Google Play and let a purchase go through.
+     */
+    @VisibleForTesting
+    static ClientFactory clientFactory = new ClientFactory() {
+        @Override
+        public BillingClient create(Context context, PurchasesUpdatedListener listener) {
+            return BillingClient.newBuilder(context)
+                    .setListener(listener)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build();
+        }
+    };
+
+    /**
      * Work that needs the connection; it gets null once connected, or the failed setup result.
      */
     private interface ConnectedTask {
@@ -102,10 +126,7 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
     }
 
     private BillingUtilNew() {
-        billingClient = BillingClient.newBuilder(App.getInstance())
-                .setListener(this)
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-                .build();
+        billingClient = clientFactory.create(App.getInstance(), this);
     }
 
     /**
@@ -184,7 +205,7 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
             @Override
             public void run(BillingResult failure) {
                 if (failure != null) {
-                    reportError(failure, null, "Google Play 连接失败");
+                    reportError(failure, null, "无法连接 Google Play，支付未完成");
                     return;
                 }
                 BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -200,7 +221,7 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
                 }
                 BillingResult result = billingClient.launchBillingFlow(activity, params.build());
                 if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    reportError(result, null, "无法发起支付");
+                    reportError(result, null, "无法发起支付，支付未完成");
                 }
             }
         });
@@ -263,7 +284,7 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
                         queryPurchases("item already owned");
                         break;
                     default:
-                        reportError(result, purchases, "支付失败");
+                        reportError(result, purchases, "支付未完成");
                         break;
                 }
             }
@@ -352,12 +373,7 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
                     @Override
                     public void run() {
                         connecting = false;
-                        BillingResult failure = result.getResponseCode() == BillingClient.BillingResponseCode.OK ? null : result;
-                        List<ConnectedTask> tasks = new ArrayList<>(pendingTasks);
-                        pendingTasks.clear();
-                        for (ConnectedTask pending : tasks) {
-                            pending.run(failure);
-                        }
+                        runPendingTasks(result.getResponseCode() == BillingClient.BillingResponseCode.OK ? null : result);
                     }
                 });
             }
@@ -367,11 +383,23 @@ public class BillingUtilNew implements PurchasesUpdatedListener {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Work still waiting for this connection fails; later work connects again.
                         connecting = false;
+                        runPendingTasks(BillingResult.newBuilder()
+                                .setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED)
+                                .build());
                     }
                 });
             }
         });
+    }
+
+    private void runPendingTasks(BillingResult failure) {
+        List<ConnectedTask> tasks = new ArrayList<>(pendingTasks);
+        pendingTasks.clear();
+        for (ConnectedTask task : tasks) {
+            task.run(failure);
+        }
     }
 
     private void reportError(BillingResult result, List<Purchase> purchases, String message) {

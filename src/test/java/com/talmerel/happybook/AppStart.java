@@ -1,0 +1,152 @@
+package com.talmerel.happybook;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The start command's runner, not a test (run on demand, see README): plays the host's part. It
+ * starts the stand-in server, points the app at it by its developer host setting, starts the app
+ * with the launcher intent or the one given by the start.* properties, lets it run for
+ * start.seconds, prints each activity and dialog it reaches and saves a screenshot of each under
+ * target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private final File out = new File(System.getProperty("start.out", "target/start"));
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<Dialog> seenDialogs = new HashSet<>();
+    private int shots;
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = new StandInServer();
+        server.start();
+        try {
+            out.mkdirs();
+            open(startIntent());
+            long end = System.currentTimeMillis() + 1000L * Long.getLong("start.seconds", 20);
+            while (System.currentTimeMillis() < end && !stack.isEmpty()) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                step();
+            }
+            for (ActivityController<? extends Activity> controller : stack) {
+                screenshot(controller.get().getWindow().getDecorView(), controller.get().getClass().getSimpleName() + "-last");
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private Intent startIntent() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        String action = System.getProperty("start.action");
+        String data = System.getProperty("start.data");
+        Intent intent = action == null && data == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(action == null ? Intent.ACTION_VIEW : action);
+        if (data != null) intent.setData(Uri.parse(data));
+        String extras = System.getProperty("start.extras", "");
+        for (String pair : extras.split(",")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) intent.putExtra(kv[0], kv[1]);
+        }
+        intent.setPackage(pkg);
+        return intent;
+    }
+
+    /** Starts the activity an intent names or resolves to, as the host would. */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("[start] nothing handles " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("[start] outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.push(controller);
+        System.out.println("[start] activity " + type.getSimpleName() + " " + intent);
+        settle();
+        screenshot(controller.get().getWindow().getDecorView(), type.getSimpleName());
+    }
+
+    private void step() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            open(next);
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null && top.get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            System.out.println("[start] finished " + top.get().getClass().getSimpleName());
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && seenDialogs.add(dialog)) {
+                System.out.println("[start] dialog " + dialog.getClass().getSimpleName());
+                settle();
+                screenshot(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
+            }
+        }
+    }
+
+    /** Lets answers from the server arrive before a screenshot. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private void screenshot(View view, String name) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(out, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            System.out.println("[start] screenshot " + file);
+        } catch (Exception e) {
+            System.out.println("[start] no screenshot of " + name + ": " + e);
+        }
+    }
+}
