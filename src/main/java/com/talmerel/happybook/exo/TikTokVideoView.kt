@@ -21,7 +21,7 @@ class TikTokVideoView @JvmOverloads constructor(
         attrs: AttributeSet?,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), ControlComponent,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), PlayerControlView,
         SeekBar.OnSeekBarChangeListener {
 
     /**
