@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.vlibrary.util.SPUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.bean.BannerBean;
 import com.talmerel.happybook.http.HostType;
@@ -74,12 +75,12 @@ public class BannerPagerAdapter extends PagerAdapter {
                     Intent intent = new Intent(view.getContext(), BridgeActivity.class);
                     intent.putExtra("url", url);
                     view.getContext().startActivity(intent);
-                    ((Activity)(view.getContext())).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity)(view.getContext())).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 } else if ("1".equals(banner_type)) {
                     Intent intent = new Intent(view.getContext(), BookDetailActivityNew.class);
                     intent.putExtras(bundle);
                     view.getContext().startActivity(intent);
-                    ((Activity)(view.getContext())).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity)(view.getContext())).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 }else if("3".equals(banner_type)){
                     String url = banner.getUrl();
                     if("invitation".equals(url)){

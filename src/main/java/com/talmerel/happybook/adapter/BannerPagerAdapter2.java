@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.vlibrary.util.SPUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.bean.BannerBean;
 import com.talmerel.happybook.http.HostType;
@@ -78,12 +79,12 @@ public class BannerPagerAdapter2 extends PagerAdapter {
                     Intent intent = new Intent(v.getContext(), WebLinkActivity.class);
                     intent.putExtra("url", url);
                     v.getContext().startActivity(intent);
-                    ((Activity) v.getContext()).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity) v.getContext()).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 } else if ("1".equals(type)) {
                     Intent intent = new Intent(v.getContext(), BookDetailActivityNew.class);
                     intent.putExtras(bundle);
                     v.getContext().startActivity(intent);
-                    ((Activity) v.getContext()).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity) v.getContext()).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 } else if ("3".equals(type)) {
                     String url = banner.getUrl();
                     if ("invitation".equals(url)) {

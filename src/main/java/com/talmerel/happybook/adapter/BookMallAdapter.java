@@ -73,11 +73,11 @@ public class BookMallAdapter extends BaseMultiItemAdapter<ListItem> {
                 // Only TYPE_NONE and TYPE_SWITCH are handled. Any other mode leaves container
                 // visibility as it was, and both handled modes register the same child click.
                 if (mode == BookMallTitleBean.TYPE_NONE) {
-                    holder.addOnClickListener(R.id.span_second_container);
+                    holder.addOnClickListener(R.id.menuBook);
                     ((BookDetailLayoutBinding) holder.getBinding()).leftContainer.setVisibility(View.GONE);
                     ((BookDetailLayoutBinding) holder.getBinding()).rightContainer.setVisibility(View.GONE);
                 }else if(mode == BookMallTitleBean.TYPE_SWITCH){
-                    holder.addOnClickListener(R.id.span_second_container);
+                    holder.addOnClickListener(R.id.menuBook);
                     ((BookDetailLayoutBinding) holder.getBinding()).leftContainer.setVisibility(View.GONE);
                     ((BookDetailLayoutBinding) holder.getBinding()).rightContainer.setVisibility(View.VISIBLE);
                 }

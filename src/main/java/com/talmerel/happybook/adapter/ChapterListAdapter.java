@@ -39,18 +39,18 @@ public class ChapterListAdapter extends BaseItemAdapter<ChapterBean> {
         // Title colour priority: current chapter first, then read, then unread. Night mode changes
         // only the read and unread colours.
         if(item.isCurrent()){
-            ((BaseChapterBinding)holder.getBinding()).titleView.setTextColor(getRecyclerView().getContext().getResources().getColor(2131099734));
+            ((BaseChapterBinding)holder.getBinding()).titleText.setTextColor(getRecyclerView().getContext().getResources().getColor(2131099734));
         }else if(item.isRead()){
             if(nightMode){
-                ((BaseChapterBinding)holder.getBinding()).titleView.setTextColor(0xffdfdfdf);
+                ((BaseChapterBinding)holder.getBinding()).titleText.setTextColor(0xffdfdfdf);
             }else{
-                ((BaseChapterBinding)holder.getBinding()).titleView.setTextColor(0xff333333);
+                ((BaseChapterBinding)holder.getBinding()).titleText.setTextColor(0xff333333);
             }
         }else{
             if (nightMode){
-                ((BaseChapterBinding)holder.getBinding()).titleView.setTextColor(0xff737373);
+                ((BaseChapterBinding)holder.getBinding()).titleText.setTextColor(0xff737373);
             }else{
-                ((BaseChapterBinding)holder.getBinding()).titleView.setTextColor(0xff999999);
+                ((BaseChapterBinding)holder.getBinding()).titleText.setTextColor(0xff999999);
             }
         }
 
@@ -59,12 +59,12 @@ public class ChapterListAdapter extends BaseItemAdapter<ChapterBean> {
         if("1".equals(item.getIsvip())){
 
             if(item.getIs_buy()==1){
-                ((BaseChapterBinding)holder.getBinding()).pageView.setVisibility(View.INVISIBLE);
+                ((BaseChapterBinding)holder.getBinding()).vipIcon.setVisibility(View.INVISIBLE);
             }else{
-                ((BaseChapterBinding)holder.getBinding()).pageView.setVisibility(View.VISIBLE);
+                ((BaseChapterBinding)holder.getBinding()).vipIcon.setVisibility(View.VISIBLE);
             }
         }else{
-            ((BaseChapterBinding)holder.getBinding()).pageView.setVisibility(View.INVISIBLE);
+            ((BaseChapterBinding)holder.getBinding()).vipIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.talmerel.happybook.databinding.EpisodeFavItemBinding
 
 class EpisodeFavAdapter(layoutResId: Int, data: MutableList<EpisodeFavBean>?) : BaseItemAdapter<EpisodeFavBean>(layoutResId, data) {
     /**
-     * Changing editMode refreshes nothing by itself; rows show the new mode only once they are
+     * Changing isEditMode refreshes nothing by itself; rows show the new mode only once they are
      * rebound.
      */
-    var editMode = false
+    var isEditMode = false
 
     override fun convert(holder: BaseViewHolder?, item: EpisodeFavBean?) {
         // A null holder skips every step below.
@@ -23,7 +23,7 @@ class EpisodeFavAdapter(layoutResId: Int, data: MutableList<EpisodeFavBean>?) : 
         viewBinding?.executePendingBindings()
         // Both branches set isChecked so a reused row never keeps another item's check state; a
         // null item shows unchecked.
-        if (editMode) {
+        if (isEditMode) {
             holder?.getViewBinding<EpisodeFavItemBinding>()?.checkBox?.visibility =
                 View.VISIBLE
             holder?.getViewBinding<EpisodeFavItemBinding>()?.checkBox?.isChecked =

@@ -2,11 +2,11 @@ package com.talmerel.happybook.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends K {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private int pageCount = -1;
     private List<Fragment> fragments;
@@ -19,7 +19,7 @@ public class FragmentListPagerAdapter extends K {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // If the list shrinks below its size at construction, no fragment is returned.
         if (null == fragments || fragments.size() < pageCount)
             return null;

@@ -87,7 +87,7 @@ public class HomeBookAdapter extends BaseMultiItemAdapter<ListItem> {
                 // Both ids are registered, so taps on either view reach the adapter's child click
                 // listener.
                 holder.addOnClickListener(2131363106);
-                holder.addOnClickListener(R.id.text_top);
+                holder.addOnClickListener(R.id.icon);
                 break;
             case 700:
                 BookCoverTopBean newCoverBean = (BookCoverTopBean) listItem;
@@ -217,7 +217,7 @@ public class HomeBookAdapter extends BaseMultiItemAdapter<ListItem> {
                     ((BookDetailLayoutBinding) holder.getBinding()).leftContainer.setVisibility(View.GONE);
                     ((BookDetailLayoutBinding) holder.getBinding()).rightContainer.setVisibility(View.GONE);
                 } else if (mode == BookMallTitleBean.TYPE_SWITCH) {
-                    holder.addOnClickListener(R.id.span_second_container);
+                    holder.addOnClickListener(R.id.menuBook);
                     ((BookDetailLayoutBinding) holder.getBinding()).leftContainer.setVisibility(View.GONE);
                     ((BookDetailLayoutBinding) holder.getBinding()).rightContainer.setVisibility(View.VISIBLE);
                 } else if (mode == BookMallTitleBean.TYPE_COUNTDOWN) {

@@ -18,13 +18,13 @@ public class SignBadgeAdapter extends BaseQuickAdapter<SignItem, BindingViewHold
         helper.getBinding().setSignItem(item);
         // Selection is cleared on every bind, so a selected state never carries over to a recycled
         // row.
-        helper.getBinding().setSelected(false);
+        helper.getBinding().setPass(false);
         // Both branches set the background so a recycled row never keeps the previous item's
         // drawable.
         if(item.getSign()){
-            helper.getBinding().container.setBackground(context.getResources().getDrawable(2131231249));
+            helper.getBinding().lytContainer.setBackground(context.getResources().getDrawable(2131231249));
         }else{
-            helper.getBinding().container.setBackground(context.getResources().getDrawable(2131231250));
+            helper.getBinding().lytContainer.setBackground(context.getResources().getDrawable(2131231250));
         }
     }
 }

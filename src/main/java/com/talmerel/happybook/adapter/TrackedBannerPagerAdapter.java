@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.vlibrary.util.SPUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.bean.BannerBean;
 import com.talmerel.happybook.http.HostType;
@@ -87,7 +88,7 @@ public class TrackedBannerPagerAdapter extends PagerAdapter {
                     Intent intent = new Intent(v.getContext(), BridgeActivity.class);
                     intent.putExtra("url", url);
                     v.getContext().startActivity(intent);
-                    ((Activity) v.getContext()).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity) v.getContext()).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                     // Logged after the activity starts; the url is recorded under "url" here and
                     // the book id under "book_id" for type "1".
                     TrackerUtil.getInstance().trackAction("cityBanner", url, "url");
@@ -95,7 +96,7 @@ public class TrackedBannerPagerAdapter extends PagerAdapter {
                     Intent intent = new Intent(v.getContext(), BookDetailActivityNew.class);
                     intent.putExtras(bundle);
                     v.getContext().startActivity(intent);
-                    ((Activity) v.getContext()).overridePendingTransition(2130771980, 2130772013);
+                    ((Activity) v.getContext()).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                     TrackerUtil.getInstance().trackAction("cityBanner", id, "book_id");
                 } else if ("3".equals(type)) {
                     // Type "3" banners log no event.

@@ -45,8 +45,8 @@ public class WelfareMultiAdapter extends BaseMultiItemAdapter<ListItem> {
                 break;
             case 16:
                 // Both views are reported through the item-child click listener.
-                helper.addOnClickListener(R.id.actionBtn);
-                helper.addOnClickListener(R.id.moneyView);
+                helper.addOnClickListener(R.id.itemPerfect);
+                helper.addOnClickListener(R.id.bannerImage);
                 WelfareActivityBean activityBean = (WelfareActivityBean) item;
                 helper.getDataBinding().setVariable(2, activityBean);
                 break;
@@ -56,21 +56,21 @@ public class WelfareMultiAdapter extends BaseMultiItemAdapter<ListItem> {
                 break;
             case 11:
 
-                helper.addOnClickListener(R.id.actionBtn);
+                helper.addOnClickListener(R.id.completed_text);
 
                 WelfareBean welfareBean1 = (WelfareBean) item;
                 ProgressStatsBinding textViewBinding = helper.getDataBinding();
-                textViewBinding.ratingView.setText(welfareBean1.getName());
-                textViewBinding.priceView.setText(welfareBean1.getRule());
-                textViewBinding.countView.setText("+" + welfareBean1.getBalance());
+                textViewBinding.userName.setText(welfareBean1.getName());
+                textViewBinding.scoreText.setText(welfareBean1.getRule());
+                textViewBinding.countText.setText("+" + welfareBean1.getBalance());
 
-                // dateView and progressBar are hidden and the progress is reset to 0 before
+                // completedDate and progressBar are hidden and the progress is reset to 0 before
                 // branching, so a recycled holder never shows another task's progress.
                 int status = welfareBean1.getStatus();
 
-                ((ProgressStatsBinding) helper.getDataBinding()).dateView.setVisibility(View.GONE);
+                ((ProgressStatsBinding) helper.getDataBinding()).completedDate.setVisibility(View.GONE);
                 ((ProgressStatsBinding) helper.getDataBinding()).progressBar.setVisibility(View.GONE);
-                helper.setText(R.id.progressValueView, welfareBean1.getSpeed() + "/" + welfareBean1.getReach_num());
+                textViewBinding.userScore.setText(welfareBean1.getSpeed() + "/" + welfareBean1.getReach_num());
                 ((ProgressStatsBinding) helper.getDataBinding()).progressBar.setProgress(0);
 
 
@@ -80,9 +80,9 @@ public class WelfareMultiAdapter extends BaseMultiItemAdapter<ListItem> {
                 String status_text = (status == 0 ? "待领取" : (status == 1 ? "已完成" : "去完成"));
                 int status_text_color = (status == 0 ? 0xFFFFFFFF : (status == 1 ? 0xFF999999 : 0xFFFC725F));
 
-                textViewBinding.nameView.setBackgroundResource(imgsrc);
-                textViewBinding.nameView.setText(status_text);
-                textViewBinding.nameView.setTextColor(status_text_color);
+                textViewBinding.completedText.setBackgroundResource(imgsrc);
+                textViewBinding.completedText.setText(status_text);
+                textViewBinding.completedText.setTextColor(status_text_color);
 
 
                 // Only status -1 shows progress, and the progress views appear only when reach_num
@@ -90,7 +90,7 @@ public class WelfareMultiAdapter extends BaseMultiItemAdapter<ListItem> {
                 if (-1 == status) {
                     //去完成，显示进度条
                     if (welfareBean1.getReach_num() > 0) {
-                        ((ProgressStatsBinding) helper.getDataBinding()).dateView.setVisibility(View.VISIBLE);
+                        ((ProgressStatsBinding) helper.getDataBinding()).completedDate.setVisibility(View.VISIBLE);
                         ((ProgressStatsBinding) helper.getDataBinding()).progressBar.setVisibility(View.VISIBLE);
                     }
                     if (welfareBean1.getSpeed() > 0) {

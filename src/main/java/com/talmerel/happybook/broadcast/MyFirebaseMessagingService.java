@@ -101,6 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // target=sign; the other data extras are dropped.
             isDialogBroadCastIntent = true;
             intent = new Intent("happy.notify.CommonBroadcastReceiver");
+            intent.setPackage(getPackageName());
             intent.putExtra("target", "sign");
         }
 
@@ -117,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The sign case uses a broadcast pending intent built from the swapped intent.
         if(isDialogBroadCastIntent) {
-            pendingIntent = PendingIntent.getBroadcast(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getBroadcast(this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
         }
 
         // The same channelId feeds the builder and the channel created below.

@@ -118,7 +118,7 @@ public class AvatarPickerDialog extends BaseDialog<StatsTextBinding> implements 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.firstView) { //camera
+        if (id == R.id.first_view) { //camera
 
             PermissionUtils.requestPermissions(activity, 222,
                     new String[]{Manifest.permission.CAMERA,
@@ -141,13 +141,13 @@ public class AvatarPickerDialog extends BaseDialog<StatsTextBinding> implements 
                         }
                     });
 
-        } else if (id == R.id.secondView) { //album
+        } else if (id == R.id.second_view) { //album
 
             Intent intentAlbum = new Intent(Intent.ACTION_PICK);
             intentAlbum.setType("image/*");
             activity.startActivityForResult(intentAlbum, REQUEST_ALBUM);
 
-        } else if (id == R.id.textOne) { //cancel
+        } else if (id == R.id.text_one_2) { //cancel
 
             dismiss();
 

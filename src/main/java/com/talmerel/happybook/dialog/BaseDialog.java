@@ -102,7 +102,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends  DialogFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         // Must run before the dialog's content is set, or requestWindowFeature throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
@@ -126,7 +126,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends  DialogFragm
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if(binding!=null){
-            binding.R0();      //毁掉databinding
+            binding.unbind();      //毁掉databinding
             binding = null;
         }
         // Runs after binding is released, so a listener must not touch binding. activity is
@@ -156,9 +156,9 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends  DialogFragm
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction manager1 = manager.u();
-        manager1.g(this, tag);
-        manager1.n();
+        FragmentTransaction manager1 = manager.beginTransaction();
+        manager1.add(this, tag);
+        manager1.commitAllowingStateLoss();
     }
 
     public interface DismissListener {

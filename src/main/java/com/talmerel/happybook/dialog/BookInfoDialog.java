@@ -100,15 +100,15 @@ public class BookInfoDialog extends BaseDialog<ItemBookBinding> {
             // Corner radius is 8dp. The cover is requested at 95x126 dp, converted to pixels.
             int space = ConvertUtils.dp2px(8);
             final RequestOptions requestOptions = new RequestOptions()
-                    .F()
-                    .U0(new RoundedCorners(space))
-                    .G0(R.mipmap.default_avatar)
-                    .A(R.mipmap.default_avatar)
+                    .centerCrop()
+                    .transform(new RoundedCorners(space))
+                    .placeholder(R.mipmap.default_avatar)
+                    .error(R.mipmap.default_avatar)
                     .override(ConvertUtils.dp2px(95), ConvertUtils.dp2px(126))
                     .priority(Priority.HIGH);
-            Glide.F(App.getInstance())
+            Glide.with(App.getInstance())
                     .load(info.getBook_url())
-                    .transition(DrawableTransitionOptions.n())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(requestOptions)
                     .into(binding.iconImage);
             binding.titleText.setOnClickListener(v -> {

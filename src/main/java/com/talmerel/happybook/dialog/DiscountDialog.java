@@ -57,7 +57,7 @@ public class DiscountDialog extends BaseDialog<BookHeaderBinding> implements Vie
             binding.contentLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.countText.setText("已为您节省" + user.getEconomizeMoney() + "美元");
-            binding.bonusText.setText("现在续费还可额外获得最多450阅读币");
+            binding.extraText.setText("现在续费还可额外获得最多450阅读币");
             ////////////////////////////////////////////////埋点-开始///////////////////////////////////////////
             TrackerUtil.getInstance().trackAction("discountExpireShow");
             ////////////////////////////////////////////////埋点-结束///////////////////////////////////////////
@@ -107,7 +107,7 @@ public class DiscountDialog extends BaseDialog<BookHeaderBinding> implements Vie
                 openDiscountPage();
                 break;
             }
-            case R.id.title_text: {
+            case R.id.subtitle_text_2: {
                 openDiscountPage();
                 break;
             }

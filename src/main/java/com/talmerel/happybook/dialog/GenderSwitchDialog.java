@@ -31,13 +31,13 @@ public class GenderSwitchDialog extends BaseDialog<ImageTextBinding2> {
         // otherwise secondImage is.
         if (targetSex == 0) {
             // male to female
-            ViewCompat.U1(binding.firstImage, 1.0f);
-            ViewCompat.U1(binding.secondImage, 0.0f);
+            ViewCompat.setAlpha(binding.firstImage, 1.0f);
+            ViewCompat.setAlpha(binding.secondImage, 0.0f);
             visibleView = binding.firstImage;
             hideView = binding.secondImage;
         } else {
-            ViewCompat.U1(binding.secondImage, 1.0f);
-            ViewCompat.U1(binding.firstImage, 0.0f);
+            ViewCompat.setAlpha(binding.secondImage, 1.0f);
+            ViewCompat.setAlpha(binding.firstImage, 0.0f);
             visibleView = binding.secondImage;
             hideView = binding.firstImage;
         }
@@ -65,11 +65,11 @@ public class GenderSwitchDialog extends BaseDialog<ImageTextBinding2> {
                 // threshold.
                 if (x > translateDistance / 2) {
                     if (targetSex == 0) {
-                        ViewCompat.U1(binding.secondImage, 1.0f);
-                        ViewCompat.U1(binding.firstImage, 0f);
+                        ViewCompat.setAlpha(binding.secondImage, 1.0f);
+                        ViewCompat.setAlpha(binding.firstImage, 0f);
                     } else {
-                        ViewCompat.U1(binding.firstImage, 1.0f);
-                        ViewCompat.U1(binding.secondImage, 0f);
+                        ViewCompat.setAlpha(binding.firstImage, 1.0f);
+                        ViewCompat.setAlpha(binding.secondImage, 0f);
                     }
                 }
             }

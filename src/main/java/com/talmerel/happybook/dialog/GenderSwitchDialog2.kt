@@ -62,13 +62,13 @@ class GenderSwitchDialog2 : BaseDialog<ImageTextBinding2>() {
         val slideView: ImageView
         val fadeView: ImageView
         if (selectedSex == 0) {
-            ViewCompat.U1(binding.firstImage, 1f)
-            ViewCompat.U1(binding.secondImage, 0f)
+            ViewCompat.setAlpha(binding.firstImage, 1f)
+            ViewCompat.setAlpha(binding.secondImage, 0f)
             slideView = binding.firstImage
             fadeView = binding.secondImage
         } else {
-            ViewCompat.U1(binding.secondImage, 1f)
-            ViewCompat.U1(binding.firstImage, 0f)
+            ViewCompat.setAlpha(binding.secondImage, 1f)
+            ViewCompat.setAlpha(binding.firstImage, 0f)
             slideView = binding.secondImage
             fadeView = binding.firstImage
         }
@@ -114,11 +114,11 @@ class GenderSwitchDialog2 : BaseDialog<ImageTextBinding2>() {
             // example, 160 px gives a threshold of 80 against a 96 px peak.
             if (Math.abs(translationX) > slideDistance / 2) {
                 if (selectedSex == 0) {
-                    ViewCompat.U1(binding.secondImage, 1f)
-                    ViewCompat.U1(binding.firstImage, 0f)
+                    ViewCompat.setAlpha(binding.secondImage, 1f)
+                    ViewCompat.setAlpha(binding.firstImage, 0f)
                 } else {
-                    ViewCompat.U1(binding.firstImage, 1f)
-                    ViewCompat.U1(binding.secondImage, 0f)
+                    ViewCompat.setAlpha(binding.firstImage, 1f)
+                    ViewCompat.setAlpha(binding.secondImage, 0f)
                 }
             }
         }

@@ -39,9 +39,9 @@ public class ImageDialog extends BaseDialog<TwoImageBinding> {
                 dismissAllowingStateLoss();
             }
         });
-        Glide.D(activity)
-                .i(url)
-                .y1(binding.secondImage);
+        Glide.with(activity)
+                .load(url)
+                .into(binding.secondImage);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class NewcomerDialog extends BaseDialog<CoverItemBinding> {
         binding.tvAction.setText(dialogBean.getDescribe());
         binding.tvTitle.setText(dialogBean.getButton());
 
-        Glide.F(App.getInstance())
+        Glide.with(App.getInstance())
                 .load(dialogBean.getBackImg())
-                .G0(2131099737)
+                .placeholder(2131099737)
                 .into(binding.ivIcon);
 
         CommonPayDataBean payData = dialogBean.getPayData();

@@ -110,13 +110,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s14);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.VISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_2300":
@@ -128,13 +128,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s11);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.VISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_4200":
@@ -144,13 +144,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     // Only one amount here. 1..5 covers "9.99" in "充9.99美元".
                     ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s6);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.VISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
                     break;
                 case "lebook_book_coin_999_template":
                     String s1 = TextUtil.getLangText("充9.99港币 送9.99港币");
@@ -161,7 +161,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s2);
                     // Three-digit amounts: in "得999阅读币 赠999红包", 1..4 and 9..12 are the two
@@ -169,7 +169,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.INVISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_799_template":
                     String s3 = TextUtil.getLangText("充7.99港币 送7.99港币");
@@ -180,13 +180,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s4);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.INVISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_1599_template":
                     String s7 = TextUtil.getLangText("充15.99港币 送10.99港币");
@@ -199,13 +199,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).textTwo.setText(ssb1);
+                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s8);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).tagView.setVisibility(View.INVISIBLE);
+                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
 
                     break;
             }
@@ -221,13 +221,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
         billingUtil.querySkuDetailsAsync("inapp", productList, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult productDetails) {
-                List<ProductDetails> productDetailsList = productDetails.b();
-                // Only a result whose c() is 0 with a non-null list is used. Otherwise
+                List<ProductDetails> productDetailsList = productDetails.getProductDetailsList();
+                // Only a result whose response code is 0 with a non-null list is used. Otherwise
                 // productDetails stays null.
-                if (billingResult.c() == 0 && productDetailsList != null) {
+                if (billingResult.getResponseCode() == 0 && productDetailsList != null) {
                     // The first entry matching the requested id wins; any others are ignored.
                     for (ProductDetails details : productDetailsList) {
-                        if (details.e().equals(productId)) {
+                        if (details.getProductId().equals(productId)) {
                             NewcomerSpecialsDialog.this.productDetails = details;
                             break;
                         }
@@ -255,18 +255,18 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                 paramsMap.put("recommend_notice", pushId);
             }
         }
-        String price = TextUtil.getPriceNumber(product.c().b());
-        String currency = product.c().j();
+        String price = TextUtil.getPriceNumber(product.getOneTimePurchaseOfferDetails().getFormattedPrice());
+        String currency = product.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
         // Loading is shown before the order request and dismissed once it finishes, whether it
         // succeeds or fails.
-        activity9.showLoading();
+        activity9.showEmpty2();
         RetrofitService.getInstance()
                 .createOrder("", goodId, price, currency, "", "", paramsMap, "2")
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        activity9.dismissLoading();
+                        activity9.showError3();
                     }
                 })
                 .subscribe(new HttpObserver() {
@@ -278,13 +278,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     @Override
                     protected void onAfter() {
                         super.onAfter();
-                        activity9.dismissLoading();
+                        activity9.showError3();
                     }
 
                     @Override
                     public void alreadyBought(String msg) {
                         // The toast is shown before the base handler runs.
-                        activity9.showToast("已经购买过了");
+                        activity9.showToast2("已经购买过了");
                         super.alreadyBought(msg);
                     }
 
@@ -345,7 +345,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     public void onBillingError(BillingResult billingResult, List<Purchase> purchaseList, String errorMsg) {
         // Billing callbacks can arrive after onDestroyView has cleared the activity.
         if (activity9 != null) {
-            activity9.showToast(errorMsg);
+            activity9.showToast2(errorMsg);
         }
     }
 
@@ -358,7 +358,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     @Override
     public void checkBillSuccess() {
         if (activity9 != null) {
-            activity9.showToast("充值成功");
+            activity9.showToast2("充值成功");
         }
         // The dialog closes only after the bill check succeeds.
         dismiss();

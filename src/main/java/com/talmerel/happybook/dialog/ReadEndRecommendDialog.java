@@ -63,7 +63,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                 TrackerUtil.getInstance().trackAction("shelfPopUpRecommendChange");
             }
         });
-        binding.topBar.retryView.setOnClickListener(this::onRefreshClick);
+        binding.topBar.nameText.setOnClickListener(this::onRefreshClick);
         if (recommendList != null && !recommendList.isEmpty()) {
             ReadEndRecommendBean recommendData = recommendList.get(0);
             bookId = recommendData.getBook_id();
@@ -161,7 +161,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                         super.onError(e);
                         // Makes topBar with retryView visible; retrying reloads with the loading
                         // view.
-                        showError();
+                        ReadEndRecommendDialog.this.showError();
                     }
 
                     @Override

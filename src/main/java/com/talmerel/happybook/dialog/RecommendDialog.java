@@ -52,15 +52,15 @@ public class RecommendDialog extends BaseDialog<ItemBookBinding> {
             binding.subtitleText.setText(recommend.getDescription());
             int space = ConvertUtils.dp2px(8);
             final RequestOptions requestOptions = new RequestOptions()
-                    .F()
-                    .U0(new RoundedCorners(space))
-                    .G0(R.mipmap.default_avatar)
-                    .A(R.mipmap.default_avatar)
+                    .centerCrop()
+                    .transform(new RoundedCorners(space))
+                    .placeholder(R.mipmap.default_avatar)
+                    .error(R.mipmap.default_avatar)
                     .override(ConvertUtils.dp2px(recommend.isBanner()?252:95), ConvertUtils.dp2px(recommend.isBanner()?85:126))
                     .priority(Priority.HIGH);
-            Glide.F(App.getInstance())
+            Glide.with(App.getInstance())
                     .load(recommend.getImg())
-                    .transition(DrawableTransitionOptions.n())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(requestOptions)
                     .into(binding.iconImage);
             binding.coverImage.setOnClickListener(v -> dismissAllowingStateLoss());

@@ -60,8 +60,8 @@ public class TransparentDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, tag);
-        transaction.n();
+        transaction.commitAllowingStateLoss();
     }
 }

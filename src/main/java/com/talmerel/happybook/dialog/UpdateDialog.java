@@ -63,14 +63,14 @@ public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
             binding.textCount.setText(updateInfo.getDescription());
             // Corner radius of 8 dp, converted to pixels, for the rounded icon.
             int mRadius = ConvertUtils.dp2px(8.0F);
-          RequestOptions options = new RequestOptions().F()
-                .U0(new RoundedCorners( mRadius))
-                .I0(Priority.HIGH);
-            Glide.F(App.getInstance())
-                    .h(R.mipmap.icon)
-                    .V1( DrawableTransitionOptions.n())
-                    .j(options)
-                    .y1(binding.imageIconRight);
+          RequestOptions options = new RequestOptions().centerCrop()
+                .transform(new RoundedCorners( mRadius))
+                .priority(Priority.HIGH);
+            Glide.with(App.getInstance())
+                    .load(R.mipmap.icon)
+                    .transition( DrawableTransitionOptions.withCrossFade())
+                    .apply(options)
+                    .into(binding.imageIconRight);
               // A forced update ("1") hides the dismiss button. With back also consumed, the
               // dialog offers only the store link.
               if ("1".equals(updateInfo.getIs_force())) {

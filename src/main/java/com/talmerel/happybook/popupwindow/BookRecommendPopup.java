@@ -17,14 +17,15 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.J;
-import com.bumptech.glide.load.resource.bitmap.n_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.util.ActivityUtils;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.GsonUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -93,7 +94,7 @@ public class BookRecommendPopup extends PopupWindow implements View.OnClickListe
         this.setBackgroundDrawable(new BitmapDrawable());
         // 设置弹出窗体可点击！
         this.setFocusable(true);
-        this.setAnimationStyle(2132018409);
+        this.setAnimationStyle(R.style.PopupAnimation);
         initDefaults(context);
 
         // 为按钮绑定事件监听器
@@ -286,10 +287,10 @@ public class BookRecommendPopup extends PopupWindow implements View.OnClickListe
         protected void convert(BaseViewHolder helper, BookReadRecommendBean item) {
             helper.getBinding().setVariable(2, item);
             int radius = ConvertUtils.dp2px(8);
-            h_2 options = new h_2()
-                    .a1(new n_2()
-                            , new J(radius))
-                    .H0(new ColorDrawable(0xFFF7F7F7));
+            RequestOptions options = new RequestOptions()
+                    .transform(new CenterCrop()
+                            , new RoundedCorners(radius))
+                    .placeholder(new ColorDrawable(0xFFF7F7F7));
 
             // 选中的封面显示得更大
             float width = item.selected ? 83.3f : 64.24f;
@@ -298,13 +299,13 @@ public class BookRecommendPopup extends PopupWindow implements View.OnClickListe
 
             // Load errors are ignored, so the view keeps whatever it showed before.
             try {
-                c_2.F(mContext)
-                        .i(item.getBook_url())
-                        .F0(ConvertUtils.dp2px(width), ConvertUtils.dp2px(height))
-                        .j(options)
-                        .G0(2131755062)
-                        .A(2131755062)
-                        .y1(imageView);
+                Glide.with(mContext)
+                        .load(item.getBook_url())
+                        .override(ConvertUtils.dp2px(width), ConvertUtils.dp2px(height))
+                        .apply(options)
+                        .placeholder(2131755062)
+                        .error(2131755062)
+                        .into(imageView);
             } catch (Exception e) {
             }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.JsonObject;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -56,7 +57,7 @@ public class ChapterBuyPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new BitmapDrawable());
-        setAnimationStyle(2132018409);
+        setAnimationStyle(R.style.PopupAnimation);
         setFocusable(true);
 
         // The context must be an Activity, otherwise this cast throws. dismiss() casts it again to
@@ -98,8 +99,8 @@ public class ChapterBuyPopup extends PopupWindow {
         int salePrice = js.get("sale_price").getAsInt();
 
         binding.shareView.setText(Html.fromHtml("<font color=\"#" + "FC725F" + "\">" + salePrice + "</font> " + "阅读币"));
-        binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.originalPriceView.setText("原价" + js.get("chapte_price").getAsString());
+        binding.extraView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.extraView.setText("原价" + js.get("chapte_price").getAsString());
 
         UserInfoBean user = UserInfoBean.loadUser();
 

@@ -132,7 +132,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
         disposables = new CompositeDisposable();
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.setAnimationStyle(2132018409);
+        this.setAnimationStyle(R.style.PopupAnimation);
         // context must be an Activity, and later a BaseActivity. Any other Context fails with
         // ClassCastException here or at the casts below.
         Window window = ((Activity) this.context).getWindow();
@@ -279,18 +279,18 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
         billingUtil.querySkuDetailsAsync("inapp",productIds, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult skuDetailsListResult) {
-                List<ProductDetails> skuDetailsList = skuDetailsListResult.b();
+                List<ProductDetails> skuDetailsList = skuDetailsListResult.getProductDetailsList();
                 String lastSelectedProductId = SPUtils.getInstance(App.getInstance()).getString("charge_sku");
-                // Products are filled only when c() is 0 and the list is non-null. Otherwise no
+                // Products are filled only when the response code is 0 and the list is non-null. Otherwise no
                 // product gets skuDetails, and purchase() returns at its third guard.
-                if (billingResult.c() == 0 && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                     for (int i = 0; i < products.size(); i++) {
                         ChargeProductBean chargeProduct = products.get(i);
                         String productId = chargeProduct.getGoodId();
                         for (int j = 0; j < skuDetailsList.size(); j++) {
-                            if (productId.equals(skuDetailsList.get(j).e())) {
-                                chargeProduct.setCurrency_code(skuDetailsList.get(j).c().j());
-                                chargeProduct.setReal_price(skuDetailsList.get(j).c().b());
+                            if (productId.equals(skuDetailsList.get(j).getProductId())) {
+                                chargeProduct.setCurrency_code(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                                chargeProduct.setReal_price(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getFormattedPrice());
                                 chargeProduct.setSkuDetails(skuDetailsList.get(j));
                             }
                         }
@@ -392,7 +392,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
         final ChargeProductBean product = products.get(selectedIndex);
         final ProductDetails skuDetails = product.getSkuDetails();
         String productId = product.getPriceNumber();
-        String price = skuDetails.c().j();
+        String price = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
         ((BaseActivity)context).showEmpty2( );
         final String bookId = owner.chapter.getBook_id();

@@ -69,7 +69,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new BitmapDrawable());
-        setAnimationStyle(2132018409);
+        setAnimationStyle(R.style.PopupAnimation);
         setFocusable(true);
 
         // Together with ADJUST_RESIZE, the popup takes keyboard input and is resized above the
@@ -95,7 +95,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        // onClick dismisses only for a view whose id is search_clear_btn.
+        // onClick dismisses only for a view whose id is clear_icon.
         binding.clearIcon.setOnClickListener(this);
 
         if (null != chapter && !StringUtils.isEmpty(chapter.getChapte_name()))
@@ -206,7 +206,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
         // After this, the composite disposes anything added to it, so a dismissed popup cannot
         // start new requests.
         disposables.dispose();
-        if (binding != null) binding.R0();
+        if (binding != null) binding.unbind();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
 
         switch (v.getId()) {
 
-            case R.id.search_clear_btn:
+            case R.id.clear_icon:
 
                 dismiss();
                 break;

@@ -41,18 +41,18 @@ public class CommentPopupWindow extends PopupWindow implements View.OnClickListe
         setAnimationStyle(R.style.PopupAnimation);
         configure(ctx);
 
-        binding.labelOne.setOnClickListener(this);
-        binding.labelThree.setOnClickListener(this);
+        binding.textLabel1.setOnClickListener(this);
+        binding.textLabel3.setOnClickListener(this);
 
         // Skip the initial emission and show the current length as a counter
-        RxTextView.textChanges(binding.inputField)
+        RxTextView.textChanges(binding.edtInput)
                 .skip(1)
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // The counter shows the length against 100; for example, 37 characters
                         // shows "37/100".
-                        binding.labelTwo.setText(String.valueOf(charSequence.length())+"/100");
+                        binding.textLabel2.setText(String.valueOf(charSequence.length())+"/100");
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class CommentPopupWindow extends PopupWindow implements View.OnClickListe
     }
 
     public void clearInput() {
-        binding.inputField.setText("");
+        binding.edtInput.setText("");
     }
 
     public void dimBackground() {
@@ -107,18 +107,18 @@ public class CommentPopupWindow extends PopupWindow implements View.OnClickListe
 
             case R.id.send:
                 // Empty input shows a toast and returns without calling the listener.
-                if (StringUtils.isEmpty(binding.inputField)) {
+                if (StringUtils.isEmpty(binding.edtInput)) {
                     Toast.makeText(getContentView().getContext(), "内容不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A single character is rejected the same way; only two or more characters are
                 // submitted.
-                if (binding.inputField.getText().length()<2) {
+                if (binding.edtInput.getText().length()<2) {
                     Toast.makeText(getContentView().getContext(), "请输入大于2个字符的评论", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (listener != null) {
-                    listener.onCommentSubmit(binding.inputField.getText().toString());
+                    listener.onCommentSubmit(binding.edtInput.getText().toString());
                 }
                 break;
         }

@@ -50,7 +50,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
      * cast call throw NullPointerException. The checks run before the listeners are attached, so
      * they are never reported.
      */
-    public void checkButtons(int rb_lasted, int rb_readcount, int rb_male, int rb_all) {
+    public void setCheckedIds(int rb_lasted, int rb_readcount, int rb_male, int rb_all) {
 
 
         ((RadioButton) getContentView().findViewById(rb_all)).setChecked(true);
@@ -65,7 +65,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (listener != null) {
-                    listener.onFilterSelected(checkedId);
+                    listener.onSelect(checkedId);
                 }
             }
         });
@@ -74,7 +74,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (listener != null) {
-                    listener.onFilterSelected(checkedId);
+                    listener.onSelect(checkedId);
                 }
             }
         });
@@ -83,7 +83,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (listener != null) {
-                    listener.onFilterSelected(checkedId);
+                    listener.onSelect(checkedId);
                 }
             }
         });
@@ -92,23 +92,23 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (listener != null) {
-                    listener.onFilterSelected(checkedId);
+                    listener.onSelect(checkedId);
                 }
             }
         });
     }
 
     /**
-     * A noSelection of 0 uses the filter array; any other value uses payFilter. The group must
+     * A noSelection of 0 uses the category_type_boy array; any other value uses category_type_girl. The group must
      * have at least as many children as the array has entries, or getChildAt returns null and the
      * loop throws. New buttons always go into flowRadioGroup1, whatever group is passed.
      */
-    public void populateButtons(Context ctx, int noSelection, RadioGroup group) {
+    public void bindTypes(Context ctx, int noSelection, RadioGroup group) {
         String keys[];
         if (noSelection == 0) {
-            keys = ctx.getResources().getStringArray(R.array.filter);
+            keys = ctx.getResources().getStringArray(R.array.category_type_boy);
         } else {
-            keys = ctx.getResources().getStringArray(R.array.payFilter);
+            keys = ctx.getResources().getStringArray(R.array.category_type_girl);
         }
 
         int  leftRightPadding = ConvertUtils.dp2px(ctx, 15.0F);
@@ -126,8 +126,8 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             rb.setButtonDrawable(new BitmapDrawable());
 
             rb.setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding);
-            rb.setTextColor(ctx.getResources().getColorStateList(R.color.white_red));
-            StateListDrawable drawable = (StateListDrawable) ctx.getResources().getDrawable(R.drawable.bg_radio);
+            rb.setTextColor(ctx.getResources().getColorStateList(R.color.category_radio_text));
+            StateListDrawable drawable = (StateListDrawable) ctx.getResources().getDrawable(R.drawable.category_radio_bg);
             rb.setBackground(drawable);
             binding.flowRadioGroup1.addView(rb);
             // The first entry starts checked, and its tag is replaced by an empty string instead
@@ -144,25 +144,25 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
 
-    public void setListener(OnFilterSelectListener listener) {
+    public void setOnFilterSelectListener(OnFilterSelectListener listener) {
         this.listener = listener;
     }
 
     public interface OnFilterSelectListener {
-        void onFilterSelected(int id);
+        void onSelect(int id);
     }
 
     @Override
     public void dismiss() {
         // Listeners are detached after closing, so later check changes are not reported until
-        // checkButtons runs again.
+        // setCheckedIds runs again.
         super.dismiss();
         binding.radioGroup2.setOnCheckedChangeListener(null);
         binding.flowRadioGroup2.setOnCheckedChangeListener(null);
         binding.radioGroup1.setOnCheckedChangeListener(null);
         binding.flowRadioGroup1.setOnCheckedChangeListener(null);
         if (binding != null) {
-            binding.R0();
+            binding.unbind();
         }
     }
 

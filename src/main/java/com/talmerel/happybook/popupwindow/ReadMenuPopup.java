@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.databinding.ImageTextListBinding;
 
 /**
@@ -44,7 +45,7 @@ public class ReadMenuPopup extends PopupWindow implements View.OnClickListener {
         this.setBackgroundDrawable(new BitmapDrawable());
         // 设置弹出窗体可点击！
         this.setFocusable(true);
-        this.setAnimationStyle(2132018409);
+        this.setAnimationStyle(R.style.PopupAnimation);
 
         //设置点击事件
         binding.timeText.setOnClickListener(this);

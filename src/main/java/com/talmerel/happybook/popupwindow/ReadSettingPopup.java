@@ -11,9 +11,10 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.jakewharton.rxbinding2.widget.G0;
-import com.jakewharton.rxbinding2.widget.L0;
-import com.jakewharton.rxbinding2.widget.m0_2;
+import com.jakewharton.rxbinding2.widget.RxSeekBar;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarStopChangeEvent;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.databinding.ReaderSettingsBinding2;
 import com.talmerel.happybook.util.BrightnessUtil;
 import com.talmerel.happybook.views.CircleImageView;
@@ -57,7 +58,7 @@ public class ReadSettingPopup extends PopupWindow implements View.OnClickListene
         this.setBackgroundDrawable(new BitmapDrawable());
         // 设置弹出窗体可点击！
         this.setFocusable(true);
-        this.setAnimationStyle(2132018409);
+        this.setAnimationStyle(R.style.PopupAnimation);
 
         //设置点击事件
         binding.textSeven.setOnClickListener(this);
@@ -76,7 +77,7 @@ public class ReadSettingPopup extends PopupWindow implements View.OnClickListene
         binding.textEight.setOnClickListener(this);
 
         // The handler reads the seek bar view, so events are observed on the main thread.
-        m0_2.a(binding.seekBar)
+        RxSeekBar.changeEvents(binding.seekBar)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onBrightnessSeek(event));
 
@@ -126,11 +127,11 @@ public class ReadSettingPopup extends PopupWindow implements View.OnClickListene
     }
 
     /**
-     * Only L0 events are forwarded. The value sent is the seek bar's progress at handling time,
+     * Only stop-tracking events are forwarded. The value sent is the seek bar's progress at handling time,
      * not a value carried by the event.
      */
-    private void onBrightnessSeek(G0 event) throws Exception {
-        if (event instanceof L0) {
+    private void onBrightnessSeek(SeekBarChangeEvent event) throws Exception {
+        if (event instanceof SeekBarStopChangeEvent) {
             int progress = binding.seekBar.getProgress();
             Log.d("setting", "onProgressChanged progress:" + progress);
             if (listener != null) {

@@ -59,7 +59,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
         setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         this.setBackgroundDrawable(new BitmapDrawable());
         setFocusable(true);
-        setAnimationStyle(2132018409);
+        setAnimationStyle(R.style.PopupAnimation);
 
         this.popupHeight = contentView.getMeasuredHeight();
 
@@ -162,7 +162,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
 
-                binding.o();
+                binding.executePendingBindings();
                 break;
 
             case R.id.avatar_second:
@@ -172,7 +172,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
-                binding.o();
+                binding.executePendingBindings();
                 break;
 
             case R.id.avatar_third:
@@ -182,7 +182,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarThird.setBgSelect(true);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
-                binding.o();
+                binding.executePendingBindings();
                 break;
 
             case R.id.avatar_fourth:
@@ -192,7 +192,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(true);
                 binding.avatarFifth.setBgSelect(false);
-                binding.o();
+                binding.executePendingBindings();
                 break;
 
             case R.id.avatar_fifth:
@@ -202,7 +202,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(true);
-                binding.o();
+                binding.executePendingBindings();
                 break;
         }
 

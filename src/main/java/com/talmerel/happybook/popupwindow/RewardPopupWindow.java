@@ -22,6 +22,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.PerfectClickListener;
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -92,7 +93,7 @@ public class RewardPopupWindow extends PopupWindow {
         // The focusable popup gets a background drawable so outside touches can dismiss it on
         // older platform versions.
         this.setBackgroundDrawable(new BitmapDrawable());
-        setAnimationStyle(2132018409);
+        setAnimationStyle(R.style.PopupAnimation);
         setFocusable(true);
 
         // Dims the host window to 0.6 alpha. dismiss puts it back to 1.0.
@@ -172,7 +173,7 @@ public class RewardPopupWindow extends PopupWindow {
     }
 
     private void init(Context context) {
-        binding.titleText.setOnClickListener(new PerfectClickListener() {
+        binding.titleView.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 rewardSelectedGift();
@@ -281,7 +282,7 @@ public class RewardPopupWindow extends PopupWindow {
 
         disposables.dispose();
         if (binding != null) {
-            binding.R0();
+            binding.unbind();
         }
     }
 

@@ -58,7 +58,7 @@ public class ShelfMenuPopupWindow extends PopupWindow implements View.OnClickLis
         setHeight(root.getMeasuredHeight());
         this.setBackgroundDrawable(new BitmapDrawable());
         setFocusable(true);
-        setAnimationStyle(2132018409);
+        setAnimationStyle(R.style.PopupAnimation);
 
         setupContent(context);
 

@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.J
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -56,7 +56,7 @@ class MyService : Service() {
 
             // The corner size is converted with dpToPx, so 4dp becomes 11px at density 2.75 (4 ×
             // 2.75 + 0.5 = 11.5, truncated).
-            val requestOptions = RequestOptions.bitmapTransform(J(dpToPx(4f)))
+            val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(dpToPx(4f)))
                 .placeholder(R.drawable.book_default) as RequestOptions
 
             val bean = MyServiceLoadUrlBean(coverUrl)
@@ -203,17 +203,17 @@ class MyService : Service() {
 
             //配置通知
             builder
-                .t0(R.mipmap.ic_launcher)
-                .B0(titleStr)
-                .I(R.drawable.icon_notification)
-                .P(remoteViews)
-                .Q(expandedViews)
-                .M(contentPendingIntent)
-                .H0(System.currentTimeMillis())
-            // This runs after the chain above. On non-MIUI devices, B0 is called twice: first with
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setTicker(titleStr)
+                .setColor(R.drawable.icon_notification)
+                .setCustomContentView(remoteViews)
+                .setCustomBigContentView(expandedViews)
+                .setContentIntent(contentPendingIntent)
+                .setWhen(System.currentTimeMillis())
+            // This runs after the chain above. On non-MIUI devices, setTicker is called twice: first with
             // titleStr, then with this string.
             if (!isMiui2()) {
-                builder.B0(getString(R.string.notification_latest_clue))
+                builder.setTicker(getString(R.string.notification_latest_clue))
             }
         }
 

@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity<RoundImageTextBinding2, IPresent
         String versionName = AppUtils.getAppVersionName(AboutActivity.this);
 
         String version = getResources().getString(R.string.version_name);
-        binding.versionText.setText(version + versionName);
+        binding.remarkText.setText(version + versionName);
         baseBinding.toolbarInclude.titleText.setText("关于我们");
         RetrofitService.getInstance().getAbout()
                 .subscribe(new HttpObserver() {

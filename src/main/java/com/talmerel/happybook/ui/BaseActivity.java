@@ -164,10 +164,10 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
         setSupportActionBar(baseBinding.toolbarInclude.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c0(false);
-            actionBar.X(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
-        baseBinding.toolbarInclude.backButton.setOnClickListener(new View.OnClickListener() {
+        baseBinding.toolbarInclude.leftFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -276,7 +276,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) baseBinding.toolbarInclude.getRoot().getLayoutParams();
         p.height += BarUtils.getStatusBarHeight(this);
 
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) baseBinding.toolbarInclude.toolbarLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) baseBinding.toolbarInclude.containerTop.getLayoutParams();
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(this), 0, 0);
     }
 
@@ -479,13 +479,13 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
         }
 
         if (binding != null) {
-            binding.R0();
+            binding.unbind();
             binding = null;
 
         }
 
         if (baseBinding != null) {
-            baseBinding.R0();
+            baseBinding.unbind();
             baseBinding = null;
         }
 

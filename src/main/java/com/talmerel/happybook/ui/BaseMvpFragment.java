@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.vlibrary.mvplib.presenter.IPresenter;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.dialog.TransparentDialogFragment;
 import com.talmerel.happybook.util.ToastUtils;
 import com.talmerel.happybook.util.sls.PageExtraBean;
@@ -54,7 +55,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
             intent.putExtras(bundle);
         }
         startActivity(intent);
-        getActivity().overridePendingTransition(2130771980, 2130772013);
+        getActivity().overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
 
     }
 
@@ -183,7 +184,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
             Bundle arguments = getArguments();
             pageTracker.setPageExtra(new PageExtraBean(arguments));
             if (arguments.containsKey("page_source")) {
-                pageTracker.setPageType(arguments.get("page_source").toString());
+                pageTracker.setPageSource(arguments.get("page_source").toString());
             }
         } catch (Exception e) {
 

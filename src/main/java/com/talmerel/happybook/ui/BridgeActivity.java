@@ -184,9 +184,9 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
         billingUtil.querySkuDetailsAsync(skuType, list, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult products) {
-                List<ProductDetails> productDetails1 = products.b();
+                List<ProductDetails> productDetails1 = products.getProductDetailsList();
                 showError3();
-                if (billingResult.c()== 0&&productDetails1.size()==1) {
+                if (billingResult.getResponseCode()== 0&&productDetails1.size()==1) {
                     startPurchase(productDetails1.get(0));
                     return;
                 }
@@ -202,7 +202,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
         if (booleanExtra||"true".equals(showHead)){
             binding.imageView.setVisibility(View.GONE);
         }else {
-            baseBinding.titleBar.getRoot().setVisibility(View.GONE);
+            baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -218,7 +218,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
             public void onReceivedTitle(WebView webView, String s) {
                 super.onReceivedTitle(webView, s);
                 if (s != null) {
-                    baseBinding.titleBar.titleText.setText(s);
+                    baseBinding.toolbarInclude.titleText.setText(s);
                 }
             }
         });
@@ -298,14 +298,14 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
                 }
             }
         }
-        String priceNumber = TextUtil.getPriceNumber(productDetails.c().b());
-        String currencyCode = productDetails.c().j();
+        String priceNumber = TextUtil.getPriceNumber(productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
+        String currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
         showEmpty2();
         if (pageSource==null){
             pageSource="5";
         }
         RetrofitService.getInstance()
-                .createOrder("", productDetails.e(), priceNumber, currencyCode,
+                .createOrder("", productDetails.getProductId(), priceNumber, currencyCode,
                         "", "", map,pageSource)
                 .doFinally(new Action() {
 
@@ -449,7 +449,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
 
     private void saveOrderInfo(Purchase purchase, String price) {
         try {
-            String orderId = purchase.c();
+            String orderId = purchase.getOrderId();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("orderId", orderId);
             jsonObject.addProperty("price", price);

@@ -55,13 +55,13 @@ class CancelActivity : AppCompatActivity(), PrivacyDialog.PrivacyDialogListener 
     protected fun setupImmersiveBar() {
         BarUtilsNew.setTransparentForWindow(this)
         BarUtilsNew.setLightMode(this)
-        var topBar = findViewById<View>(R.id.top_cl)
+        var topBar = findViewById<View>(R.id.top_cl)!!
         var topBarLP = (topBar.layoutParams as ViewGroup.MarginLayoutParams)
         // The window is transparent under the status bar, so the top bar grows by its height. The
         // height is added again on every call, so call this once only.
         topBarLP.height = topBarLP.height + BarUtils.getStatusBarHeight(this)
 
-        var toolbar = findViewById<View>(R.id.toolbar)
+        var toolbar = findViewById<View>(R.id.toolbar)!!
         var toolbarLP = (toolbar.layoutParams as ViewGroup.MarginLayoutParams)
         // Pushes the toolbar below the status bar.
         toolbarLP.setMargins(0, BarUtils.getStatusBarHeight(this), 0, 0)
@@ -73,12 +73,12 @@ class CancelActivity : AppCompatActivity(), PrivacyDialog.PrivacyDialogListener 
         setContentView(R.layout.notification_process_activity)
         setupImmersiveBar()
 
-        findViewById<TextView>(R.id.title).text = "注销账号"
-        findViewById<ImageView>(R.id.close_iv).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.title)!!.text = "注销账号"
+        findViewById<ImageView>(R.id.close_iv)!!.setOnClickListener { finish() }
 
-        findViewById<TextView>(R.id.delete_tv).setOnClickListener {
+        findViewById<TextView>(R.id.delete_tv)!!.setOnClickListener {
             // The checkbox must be ticked before the confirm dialog opens.
-            if (!findViewById<CheckBox>(R.id.cb).isChecked) {
+            if (!findViewById<CheckBox>(R.id.cb)!!.isChecked) {
                 Toast.makeText(this, "请先同意以上须知", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

@@ -97,7 +97,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
             Glide
                     .with(this)
                     .load(bitmap)
-                    .apply(RequestOptions.e1())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(referenceImageView);
         }
     }
@@ -166,11 +166,11 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.titleText.setText("反馈");
+        baseBinding.toolbarInclude.titleText.setText("反馈");
         resetAllImageSlots();
         setClickListeners();
 
-        RxTextView.o(binding.searchEdit).b()
+        RxTextView.textChanges(binding.searchEdit).skipInitialValue()
                 .subscribe(new Consumer<CharSequence>() {
 
                     @SuppressLint("SetTextI18n")

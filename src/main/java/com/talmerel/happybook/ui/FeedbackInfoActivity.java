@@ -21,7 +21,7 @@ public class FeedbackInfoActivity extends BaseActivity<FeedbackBinding, IPresent
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.titleText.setText("反馈详情");
+        baseBinding.toolbarInclude.titleText.setText("反馈详情");
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {

@@ -106,7 +106,7 @@ public class FeedbackListActivity extends BaseActivity<FeedbackListBinding, IPre
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.toolbar.titleText.setText("我的反馈");
+        baseBinding.toolbarInclude.titleText.setText("我的反馈");
         setupRecyclerView();
         // The adapter must exist before the request starts, because the success callback writes
         // into it.

@@ -128,7 +128,7 @@ public class FreeActivity extends BaseActivity<ListLayoutBinding, IPresenter> {
 
     private void setupGridView() {
         showContent();
-        baseBinding.toolbar.titleText.setText("限免专区");
+        baseBinding.toolbarInclude.titleText.setText("限免专区");
         items = new ArrayList<>();
         adapter = new HomeBookAdapter(items);
         adapter.setHasStableIds(true);

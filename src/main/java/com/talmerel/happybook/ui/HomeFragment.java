@@ -250,7 +250,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
     @Override
     protected void onSingleClick(View view) {
         switch (view.getId()) {
-            case R.id.icon_second:
+            case R.id.shadowView:
             case R.id.bridge_128:
 
                 if (view.getTag() != null) {
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
                     }
                 }
                 return;
-            case R.id.icon_fifth:
+            case R.id.searchImage:
                 GenderSwitchDialog2 genderSwitchDialog = new GenderSwitchDialog2();
                 Bundle bundle = new Bundle();
                 // The dialog opens preset to the stored preference, or 0 when none is saved.
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
                 genderSwitchDialog.show(getFragmentManager(), "sex");
 
                 return;
-            case R.id.icon_third:
+            case R.id.addImage:
                 startActivity2(TaskActivity.class);
                 TrackerUtil.getInstance().trackAction("cityWelfareCenter");
                 return;
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
         }
         // A non-null context is cast to MainActivity, so this fragment must be hosted there.
         if (context!=null) {
-            ((MainActivity) context).getPresenter().refresh();
+            ((MainActivity) context).getPresenter().doNothing();
         }
     }
 

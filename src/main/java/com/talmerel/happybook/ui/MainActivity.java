@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   private int defaultTabIndex = 2;
   private boolean initialized = false;
   /**
-   * Reset before each rewarded ad is shown and set only in onAdClosed.
+   * Reset before each rewarded ad is shown, set in onAdRewarded and read in onAdClosed.
    */
   private Boolean rewardGranted = Boolean.FALSE;
 
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     // handleDeepLinkResult.
     App.getInstance()
         .deepLinkLiveData
-        .k(
+        .observe(
             this,
             (DeepLinkResult deepLinkResult) -> {
               handleDeepLinkResult(deepLinkResult);
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
    * shelf.
    */
   private void initTabs() {
-    baseBinding.toolbar.getRoot().setVisibility(View.GONE);
+    baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
     showContent();
     ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
     tabEntityList.add(new TabBean("书架", R.drawable.book_shelf_1, R.drawable.book_shelf_2));
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     tabEntityList.add(new TabBean("我的", R.drawable.mine_1, R.drawable.mine_2));
     binding.tabLayout.setTabData(tabEntityList);
 
-    baseBinding.toolbar.toolbarTitle.setVisibility(View.INVISIBLE);
+    baseBinding.toolbarInclude.titleText.setVisibility(View.INVISIBLE);
 
     binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
@@ -329,11 +329,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         binding.tabLayout.hideMsg(position);
         binding.viewPager.setCurrentItem(position);
         if (position == 0) {
-          binding.signInButton.setVisibility(View.VISIBLE);
+          binding.imageIcon.setVisibility(View.VISIBLE);
           updateIncentiveButton();
         } else {
-          binding.signInButton.setVisibility(View.GONE);
-          binding.rewardButton.setVisibility(View.GONE);
+          binding.imageIcon.setVisibility(View.GONE);
+          binding.imageLeft.setVisibility(View.GONE);
         }
       }
     });
@@ -357,13 +357,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     // Fragments must be in tab order; the "android:switcher:<id>:0" lookups expect the shelf at
     // index 0.
     binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
-    baseBinding.toolbar.toolbarIcon.setOnClickListener(this);
-    baseBinding.toolbar.toolbarIcon.setImageResource(R.drawable.title_icon_setting);
-    binding.deleteButton.setOnClickListener(this);
-    binding.signInButton.setOnClickListener(this);
-    binding.rewardButton.setOnClickListener(this);
-    binding.episodeDeleteButton.setOnClickListener(this);
-    binding.rightEditBar.setOnClickListener(this);
+    baseBinding.toolbarInclude.imageRight.setOnClickListener(this);
+    baseBinding.toolbarInclude.imageRight.setImageResource(R.drawable.title_icon_setting);
+    binding.tabText2.setOnClickListener(this);
+    binding.imageIcon.setOnClickListener(this);
+    binding.imageLeft.setOnClickListener(this);
+    binding.tabText4.setOnClickListener(this);
+    binding.tabText3.setOnClickListener(this);
     binding.viewPager.setCurrentItem(0);
     binding.tabLayout.setCurrentTab(0);
   }
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
    */
   private void fetchAppLinkData(){
     // Facebook deferred app link; a null result falls through to the clipboard check.
-    AppLinkData.f(
+    AppLinkData.fetchDeferredAppLinkData(
         this,
         (AppLinkData appLinkData) -> {
           handleAppLinkData(appLinkData);
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       return;
     }
 
-    Uri facebookUri = appLinkData.o();
+    Uri facebookUri = appLinkData.getTargetUri();
     handleIncomingUri(facebookUri);
   }
 
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     String key = dateFormat.format(new Date())+"_NOTIFICATIONS_CHECK";
     boolean check = SPUtils.getInstance(this).getBoolean(key, false);
     if(!check){
-      if(!NotificationManagerCompat.q(this).a()) {
+      if(!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
         showNotificationPermissionDialog();
         SPUtils.getInstance(this).putBoolean(key,true);
       } else if(Build.VERSION.SDK_INT>=26){
@@ -826,13 +826,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       dialog.dismiss();
       // "android:switcher:<viewId>:<position>" is the tag FragmentPagerAdapter gives its
       // fragments; position 0 is the shelf.
-      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
       if (fragment != null) {
         fragment.submitSelectedBooks();
       }
     } else if ("video".equals(tag)) {
       dialog.dismiss();
-      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
       if (fragment != null) {
         fragment.submitSelectedEpisodes();
       }
@@ -924,11 +924,6 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     return new MainPresenter();
   }
 
-  @Override
-  public Object createPresenter() {
-    return createPresenter2();
-  }
-
   /**
    * guideState is set first so a later showGuide can run once. Tabs are set up before the intent
    * is handled and before the dialog handler starts.
@@ -973,14 +968,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         showSignInDialog();
         break;
 
-      case R.id.tvPresent:
-        BookShellContract fragment = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      case R.id.tab_text4:
+        BookShellContract fragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
         if (fragment != null) {
           fragment.saveUpBooks();
         }
         break;
-      case R.id.tvDelete:
-        BookShellContract frag1ment = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      case R.id.tab_text2:
+        BookShellContract frag1ment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
         if (frag1ment != null && frag1ment.selectedBooks.size() > 0) {
           PrivacyDialog delete = createFragment("shelf", PrivacyDialog.class);
           Bundle bundle = new Bundle();
@@ -993,8 +988,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           showToast2("无书可删");
         }
         break;
-      case R.id.tvEpisodeDelete:
-        BookShellContract frag1mentVideo = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      case R.id.tab_text3:
+        BookShellContract frag1mentVideo = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
         if (frag1mentVideo != null && frag1mentVideo.selectedEpisodes.size() > 0) {
           PrivacyDialog delete = createFragment("video", PrivacyDialog.class);
           Bundle bundle = new Bundle();
@@ -1009,28 +1004,26 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         break;
       case 2131362304:
         // The button stays disabled until the ad loads or fails to load.
-        binding.rewardButton.setClickable(false);
+        binding.imageLeft.setClickable(false);
         showEmpty2();
         rewardGranted = Boolean.FALSE;
         AdManager.AdManagerHolder.showRewardAd("main_reward", MainActivity.this,new AdListener() {
           @Override
           public void onAdLoaded() {
-            binding.rewardButton.setClickable(true);
+            binding.imageLeft.setClickable(true);
           }
           @Override
           public void onAdFailedToLoad(String errorMessage) {
             showToast2(errorMessage);
-            binding.rewardButton.setClickable(true);
+            binding.imageLeft.setClickable(true);
             showError3();
           }
           @Override
           public void onAdImpression() {
-            if (rewardGranted) {
-              getPresenter().loadWatchReward();
-            }
           }
           @Override
           public void onAdRewarded() {
+            rewardGranted = Boolean.TRUE;
             showError3();
           }
           @Override
@@ -1041,7 +1034,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           public void onAdClicked() {}
           @Override
           public void onAdClosed() {
-            rewardGranted = Boolean.TRUE;
+            if (rewardGranted) {
+              getPresenter().loadWatchReward();
+            }
           }
         },true);
         break;
@@ -1119,11 +1114,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       guideState = 0;
       guideHandler = new CountdownHandler(this);
       //展示气泡形式引导
-      ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.guideBubble, "translationY",
+      ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.topLayout, "translationY",
           ConvertUtils.dp2px(100.0f), -ConvertUtils.dp2px(100.0f));
       animator1.start();
-      binding.guideBookName.setText("《" + recentBooks.get(0).getBookname() + "》");
-      binding.guideRead.setOnClickListener(new View.OnClickListener() {
+      binding.titleText.setText("《" + recentBooks.get(0).getBookname() + "》");
+      binding.frameLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           Bundle bundle = new Bundle();
@@ -1133,7 +1128,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           hideGuideBubble();
         }
       });
-      binding.guideClose.setOnClickListener(new View.OnClickListener() {
+      binding.imageRight.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           hideGuideBubble();
@@ -1151,7 +1146,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   public void hideGuideBubble() {
     // showGuide sets guideHandler before these buttons get listeners, so it is non-null here.
     guideHandler.removeCallbacksAndMessages(null);
-    ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.guideBubble, "translationY",
+    ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.topLayout, "translationY",
         -ConvertUtils.dp2px(100.0f), ConvertUtils.dp2px(100.0f));
     animator1.start();
   }
@@ -1220,22 +1215,22 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
    * edit mode. Each call creates a new spring and listener.
    */
   public void animateLeftView(boolean isShow) {
-    Spring s = SpringSystem.m().d();
-    View view = binding.leftEditBar;
-    s.B(SpringConfig.b(50, 8));
+    Spring s = SpringSystem.create().createSpring();
+    View view = binding.bottomLayout;
+    s.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50, 8));
     int height = (int) ConvertUtils.dp2px(this, 50f);
     if(isShow){
-      s.v(height);
-      s.x(0);
+      s.setCurrentValue(height);
+      s.setEndValue(0);
     }else{
-      s.v(0);
-      s.x(height);
+      s.setCurrentValue(0);
+      s.setEndValue(height);
     }
 
-    s.a(new SimpleSpringListener() {
+    s.addListener(new SimpleSpringListener() {
       @Override
-      public void a(Spring spring) {
-        float mappedValue = (float) s.f();
+      public void onSpringUpdate(Spring spring) {
+        float mappedValue = (float) s.getCurrentValue();
         view.setTranslationY(mappedValue);
       }
     });
@@ -1243,21 +1238,21 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
   public void animateRightView(boolean isShow) {
 
-    Spring s = SpringSystem.m().d();
-    View view = binding.rightEditBar;
-    s.B(SpringConfig.b(50, 8));
+    Spring s = SpringSystem.create().createSpring();
+    View view = binding.tabText3;
+    s.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50, 8));
     int height = (int) ConvertUtils.dp2px(this, 50f);
     if(isShow){
-      s.v(height);
-      s.x(0);
+      s.setCurrentValue(height);
+      s.setEndValue(0);
     }else{
-      s.v(0);
-      s.x(height);
+      s.setCurrentValue(0);
+      s.setEndValue(height);
     }
-    s.a(new SimpleSpringListener() {
+    s.addListener(new SimpleSpringListener() {
       @Override
-      public void a(Spring spring) {
-        float mappedValue = (float) s.f();
+      public void onSpringUpdate(Spring spring) {
+        float mappedValue = (float) s.getCurrentValue();
         view.setTranslationY(mappedValue);
       }
     });
@@ -1272,11 +1267,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         // 设置page view当前的选项
         binding.viewPager.setCurrentItem(position);
         if (position == 0) {
-          binding.signInButton.setVisibility(View.VISIBLE);
+          binding.imageIcon.setVisibility(View.VISIBLE);
           updateIncentiveButton();
         } else {
-          binding.signInButton.setVisibility(View.GONE);
-          binding.rewardButton.setVisibility(View.GONE);
+          binding.imageIcon.setVisibility(View.GONE);
+          binding.imageLeft.setVisibility(View.GONE);
         }
       }
     } catch (Exception e) {
@@ -1300,9 +1295,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     incentiveAdLimitTime =
         SPUtils.getInstance(App.getInstance()).getInt("incentive_ad_limit_time", 0);
     if (incentiveAdLimitTime > 0 && incentiveAdStatus && binding.tabLayout.getCurrentTab() == 0) {
-      binding.rewardButton.setVisibility(View.VISIBLE);
+      binding.imageLeft.setVisibility(View.VISIBLE);
     } else {
-      binding.rewardButton.setVisibility(View.GONE);
+      binding.imageLeft.setVisibility(View.GONE);
     }
   }
 
@@ -1313,18 +1308,18 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     SPUtils.getInstance(App.getInstance()).putInt("incentive_ad_limit_time", count);
     boolean incentiveAdStatus = SPUtils.getInstance(App.getInstance()).getBoolean("incentive_ad_status",false);
     if (count > 0 && incentiveAdStatus && binding.tabLayout.getCurrentTab() == 0) {
-      binding.rewardButton.setVisibility(View.VISIBLE);
+      binding.imageLeft.setVisibility(View.VISIBLE);
     } else {
-      binding.rewardButton.setVisibility(View.GONE);
+      binding.imageLeft.setVisibility(View.GONE);
     }
   }
 
   // the reward button icon follows the preferred language
   public void updateRewardIcon() {
     if (SPUtils.getInstance(App.getInstance()).getInt("youshu_prefer_lang", 1) == 1) {
-      binding.rewardButton.setImageResource(2131755021);
+      binding.imageLeft.setImageResource(2131755021);
     } else {
-      binding.rewardButton.setImageResource(2131755022);
+      binding.imageLeft.setImageResource(2131755022);
     }
   }
 
@@ -1339,7 +1334,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
 
   public void setMallEnabled(boolean flag) {
-    binding.rightEditBar.setEnabled(flag);
+    binding.tabText3.setEnabled(flag);
   }
 
   @Override
@@ -1398,9 +1393,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   public void onBackPressed() {
     int currentItem = binding.viewPager.getCurrentItem();
     // When a shelf edit bar is on screen, back leaves edit mode instead of counting toward exit.
-    if(currentItem == 0 && (binding.leftEditBar.getTranslationY() == 0 || binding.rightEditBar.getTranslationY() == 0)){
+    if(currentItem == 0 && (binding.bottomLayout.getTranslationY() == 0 || binding.tabText3.getTranslationY() == 0)){
       //exit book manage
-      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().s0("android:switcher:" + R.id.vpMain + ":0");
+      BookShellContract fragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
       if (fragment != null) {
         fragment.exitEditMode();
       }
@@ -1560,7 +1555,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
   @Override
   public void checkBillSuccess() {
-    getPresenter().refreshAfterBillCheck();
+    getPresenter().doNothing();
   }
 
   @Override
@@ -1572,7 +1567,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public void onBillingError(com.android.billingclient.api.t_2 responseCode, List<Purchase> purchases, String message) {
+  public void onBillingError(com.android.billingclient.api.BillingResult responseCode, List<Purchase> purchases, String message) {
 
   }
     /**
@@ -1594,8 +1589,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
             binding.tabLayout.setCurrentTab(current_page);
             binding.viewPager.setCurrentItem(current_page);
             if(current_page == 1){
-                HomeFragment homeFragment = (HomeFragment) createFragment("mall",HomeFragment.class);
-                homeFragment.refresh();
+                HomeFragment homeFragment = (HomeFragment) fragments.get(1);
+                homeFragment.refreshSexIcon();
             }
         }else{
             resetIntentState();

@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity<CustomServiceBinding, IPresent
     protected void initData(Bundle savedInstanceState) {
         showContent();
         messages = new ArrayList<>();
-        baseBinding.toolbar.titleText.setText("我的消息");
+        baseBinding.toolbarInclude.titleText.setText("我的消息");
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new MessageAdapter(R.layout.message_item, messages);

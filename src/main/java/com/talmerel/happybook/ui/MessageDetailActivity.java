@@ -71,7 +71,7 @@ public class MessageDetailActivity extends BaseActivity<CustomServiceBinding3, I
     protected void initData(Bundle savedInstanceState) {
         showContent();
         messageId = getIntent().getStringExtra("id");
-        baseBinding.toolbar.titleText.setText("公告消息");
+        baseBinding.toolbarInclude.titleText.setText("公告消息");
         loadMessageDetail();
         // These settings must be in place before loadDataWithBaseURL runs in the request callback.
         setupWebView();

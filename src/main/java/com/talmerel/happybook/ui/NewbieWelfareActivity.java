@@ -63,7 +63,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.title.setText("新人福利");
+        baseBinding.toolbarInclude.titleText.setText("新人福利");
         // The launching intent must carry extras with "payId". The extras are kept so the push
         // fields can be read when the order is created.
         extras = getIntent().getExtras();
@@ -100,7 +100,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     if (skuDetailsList != null) {
                         for (ProductDetails skuDetails : skuDetailsList) {//充值项匹配
-                            if (skuDetails.e().equals(NewbieWelfareActivity.this.payId)) {
+                            if (skuDetails.getProductId().equals(NewbieWelfareActivity.this.payId)) {
                                 createOrderAndPurchase(skuDetails);
                                 chargeMatchFlag = true;
                                 // At most one order is created per response.
@@ -201,8 +201,8 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
 
         // The price text passes through TextUtil.getPriceNumber before being sent with the
         // currency code.
-        String priceNumber = TextUtil.getPriceNumber(skuDetails.c().b());
-        String currencyCode = skuDetails.c().j();
+        String priceNumber = TextUtil.getPriceNumber(skuDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
+        String currencyCode = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
         showEmpty2();
 
@@ -264,7 +264,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
      */
     private void saveOrderPreference(Purchase ballingOrder) {
         try {
-            String googleOrderId = ballingOrder.c();
+            String googleOrderId = ballingOrder.getOrderId();
             JsonObject orderData = new JsonObject();
             orderData.addProperty("orderId", googleOrderId);
             orderData.addProperty("price", "");

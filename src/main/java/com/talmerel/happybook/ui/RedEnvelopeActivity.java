@@ -60,7 +60,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
     protected void initData(Bundle savedInstanceState) {
         showContent();
         setupTabs();
-        baseBinding.titleBar.title.setText("我的红包");
+        baseBinding.toolbarInclude.titleText.setText("我的红包");
 
         redEnvelopes = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -75,7 +75,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
         adapter.setRetryClickListener(v -> {
             loadRedEnvelopes();
         });
-        binding.header.recordButton.setOnClickListener(v -> {
+        binding.header.firstText.setOnClickListener(v -> {
             navigateTo(ChargeRecordActivity.class);
         });
 
@@ -105,7 +105,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
                         JsonObject jsonObject = GsonParser.getInstance().getJsonObject(data);
                         // The response must hold an int "red_envelope" and a "list" array.
                         int count = jsonObject.get("red_envelope").getAsInt();
-                        binding.header.countText.setText(String.valueOf(count));
+                        binding.header.secondText.setText(String.valueOf(count));
                         List<RedEnvelopeBean> list = GsonParser.getInstance().getBeanList(jsonObject.get("list").toString(), RedEnvelopeBean.class);
                         // setPageData gets the page number this data was requested with, before
                         // the increment.

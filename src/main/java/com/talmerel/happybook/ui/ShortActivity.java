@@ -214,7 +214,7 @@ public class ShortActivity extends BaseActivity<ActivityShortBinding, IPresenter
 
     private void setupRecyclerView() {
         showContent();
-        baseBinding.titleBar.title.setText("短篇");
+        baseBinding.toolbarInclude.titleText.setText("短篇");
 
         shortList = new ArrayList<>();
         adapter = new HomeBookAdapter(shortList);

@@ -3,6 +3,7 @@ package com.talmerel.happybook.ui;
 import android.os.Bundle;
 
 import com.vlibrary.mvplib.presenter.IPresenter;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.bean.SignBeanCopy;
 import com.talmerel.happybook.databinding.ListDetailBinding;
 import com.talmerel.happybook.dialog.TransparentDialogFragment;
@@ -10,8 +11,8 @@ import com.talmerel.happybook.dialog.TransparentDialogFragment;
 import java.util.List;
 
 /**
- * Declares sign-in records, a day count and a dialog. Layout id 0 and an empty initData mean
- * nothing is inflated or loaded here.
+ * Declares sign-in records, a day count and a dialog. Only its binding's layout is inflated;
+ * the empty initData loads nothing.
  */
 public class SignActivity extends BaseActivity<ListDetailBinding, IPresenter> {
     List<SignBeanCopy> signRecords;
@@ -25,7 +26,7 @@ public class SignActivity extends BaseActivity<ListDetailBinding, IPresenter> {
 
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.list_detail;
     }
 
     @Override

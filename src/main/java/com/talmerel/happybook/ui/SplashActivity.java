@@ -317,7 +317,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
         // same count.
         splashTime.setText("跳过 " + showTime.get());
         RequestOptions options = new RequestOptions()
-                .H0(new ColorDrawable(-5789785))
+                .placeholder(new ColorDrawable(-5789785))
                 .priority(Priority.HIGH);
         Glide.with(imageView)
                 .load(imgUrl)
@@ -541,7 +541,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                     .subscribe(new DisposableSingleObserver<String>() {
                         @Override
                         public void onSuccess(@NonNull String s) {
-                            Map<String, String> params = new HashMap<>();
+                            HashMap<String, String> params = new HashMap<>();
                             RetrofitService.getInstance().guestLogin(params)
                                     .doFinally(new Action() {
                                         @Override
@@ -588,10 +588,9 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Log.d("loginProcess", String.format("token info: %s \n exp at: %d %s", tokenObject, expSecond, simpleDateFormat.format(new Date(expTime))));
             }
-            // Refreshes whenever now is less than one hour past expiry, which includes every
-            // moment before expiry. At an hour or more past expiry it goes straight to the IP
-            // check.
-            if (sysTime - expTime < 60 * 60 * 1000) {
+            // Refreshes when the token expires within the next hour or has already expired. A
+            // token with more than an hour left goes straight to the IP check.
+            if (expTime - sysTime < 60 * 60 * 1000) {
                 // Tourists refresh with the stored token. Other users refresh by google_id.
                 if (UserInfoBean.isTourist()) {
                     Log.d("loginProcess", "token refreshToken");
@@ -610,11 +609,11 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                             // the response holds the new token, so it is not logged
                             Log.d("loginProcess", "token refreshToken done");
                         }
-                    });
+                    }, e -> Log.d("loginProcess", "token refreshToken failed", e));
 
                 } else {
                     Log.d("loginProcess", "token refreshGoogleToken");
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("google_id", UserInfoBean.loadUser().getGoogle_id());
                     // doOnNext stores the new token before the subscriber runs.
                     RetrofitService.getInstance().refreshGoogleToken(params)
@@ -632,7 +631,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                         // the response holds the new token, so it is not logged
                         Log.d("loginProcess", "token refreshGoogleToken done");
                     }
-                });
+                }, e -> Log.d("loginProcess", "token refreshGoogleToken failed", e));
 
                 }
             } else {
@@ -732,7 +731,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
 
     @Override
     protected void setupToolbar() {
-        baseBinding.includeToolbar.getRoot().setVisibility(View.GONE);
+        baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
     }
     @Override
     protected int getLayoutId() {

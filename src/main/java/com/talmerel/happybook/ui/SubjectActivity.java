@@ -25,12 +25,12 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.reactivestreams.w_2;
+import org.reactivestreams.Subscription;
 
 public class SubjectActivity extends BaseActivity<RecyclerListBinding5, IPresenter> {
     SubjectAdapter adapter;
     List<SubjectBean> beans;
-    private w_2 subscription;
+    private Subscription subscription;
     @Override
     protected IPresenter createPresenter2() {
         return null;
@@ -47,7 +47,7 @@ public class SubjectActivity extends BaseActivity<RecyclerListBinding5, IPresent
         beans = new ArrayList<>();
         adapter = new SubjectAdapter(2131558697, beans);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        baseBinding.toolbar.titleText.setText("专题");
+        baseBinding.toolbarInclude.titleText.setText("专题");
         binding.recyclerView.setItemAnimator(null);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter.setHasStableIds(true);

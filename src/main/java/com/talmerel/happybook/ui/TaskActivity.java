@@ -138,13 +138,13 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
         // tracking event.
         welfareAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                if (view.getId() == R.id.itemPerfect) {
+                if (view.getId() == R.id.completed_text || view.getId() == R.id.actionBtn) {
                     if(currentTab == 0){
                         handleWelfareItemClick(position);
                     }else{
                         handleActivityItemClick(position, 0);
                     }
-                } else if (view.getId() == R.id.bannerImage) {
+                } else if (view.getId() == R.id.moneyView) {
                     handleActivityItemClick(position, 1);
                 }
 
@@ -154,17 +154,17 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     }
 
     private void initTitleBar() {
-        baseBinding.titleBar.getRoot().setBackgroundColor(-3635);
-        baseBinding.titleBar.leftImage.setImageResource(2131755054);
-        baseBinding.titleBar.titleText.setTextColor(-13421773);
-        baseBinding.titleBar.rightImage.setVisibility(View.GONE);
-        baseBinding.titleBar.titleText.setText("福利中心");
-        baseBinding.titleBar.rightText.setText("规则");
-        baseBinding.titleBar.rightText.setTextColor(-13421773);
-        baseBinding.titleBar.rightText.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.getRoot().setBackgroundColor(-3635);
+        baseBinding.toolbarInclude.imageLeft.setImageResource(2131755054);
+        baseBinding.toolbarInclude.titleText.setTextColor(-13421773);
+        baseBinding.toolbarInclude.imageRight.setVisibility(View.GONE);
+        baseBinding.toolbarInclude.titleText.setText("福利中心");
+        baseBinding.toolbarInclude.actionText.setText("规则");
+        baseBinding.toolbarInclude.actionText.setTextColor(-13421773);
+        baseBinding.toolbarInclude.actionText.setVisibility(View.VISIBLE);
         // Lets the adapter show its empty view when refreshWelfareList finds no rows.
         welfareAdapter.setUseEmpty(true);
-        baseBinding.titleBar.rightText.setOnClickListener(this);
+        baseBinding.toolbarInclude.actionText.setOnClickListener(this);
 
         binding.headerLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         binding.avatarImage.setOnClickListener(this);
@@ -295,7 +295,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     }
 
     private void loadWelfareList() {
-        welfareItems.clear();
+        taskItems.clear();
         RetrofitService.getInstance().welfareList("1")
                 .subscribe(new HttpObserver() {
                     @Override
@@ -560,8 +560,9 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     }
 
     private void refreshWelfareList() {
-        // Appends the current tab's source list to the list the adapter shows. When the result is
-        // empty, the adapter's empty view is shown instead.
+        // Replaces the list the adapter shows with the current tab's source list. When the result
+        // is empty, the adapter's empty view is shown instead.
+        welfareItems.clear();
         if (currentTab == 0) {
             welfareItems.addAll(taskItems);
         } else {
@@ -631,18 +632,18 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     @Override
     protected void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.memberCenter:
+            case R.id.avatar_image_3:
 
                 navigateTo(FreeActivity.class);
                 break;
-            case R.id.leftText:
+            case R.id.button_layout:
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("is_local_redirect", true);
                 intent.putExtra("target", "home");
                 startActivity(intent);
                 TrackerUtil.getInstance().trackAction("welfareTaskGotoRead");
                 break;
-            case R.id.titleText:
+            case R.id.title_text_3:
                 String rule1 = getString(2131951675);
                 PrivacyDialog dialog1 = new PrivacyDialog();
                 Bundle bundle1 = new Bundle();
@@ -653,11 +654,11 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
                 dialog1.show(getSupportFragmentManager(), "rule");
                 TrackerUtil.getInstance().trackAction("welfareTaskCheckinRuleInfo");
                 break;
-            case R.id.rightText:
+            case R.id.first_text:
                 signIn4();
                 TrackerUtil.getInstance().trackAction("welfareTaskCheckin");
                 break;
-            case R.id.moreInfo:
+            case R.id.load_text:
 
                 showRuleDialog();
                 TrackerUtil.getInstance().trackAction("welfareTaskRuleInfo");

@@ -42,7 +42,7 @@ public class TicketActivity extends BaseActivity<ListBinding, IPresenter> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.toolbar.titleText.setText("抵扣券");
+        baseBinding.toolbarInclude.titleText.setText("抵扣券");
         tickets = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -77,11 +77,11 @@ public class WebLinkActivity extends BaseActivity<FragmentWebBinding, IPresenter
 
     private void applyThemeColor() {
         int color = getIntent().getIntExtra("color", 0);
-        baseBinding.toolbar.divider.setVisibility(View.GONE);
+        baseBinding.toolbarInclude.divider.setVisibility(View.GONE);
         if (color != 0) {
-            baseBinding.toolbar.getRoot().setBackgroundColor(color);
-            baseBinding.toolbar.backButton.setImageResource(2131755057);
-            baseBinding.toolbar.titleText.setTextColor(Color.WHITE);
+            baseBinding.toolbarInclude.getRoot().setBackgroundColor(color);
+            baseBinding.toolbarInclude.imageLeft.setImageResource(2131755057);
+            baseBinding.toolbarInclude.titleText.setTextColor(Color.WHITE);
         }
     }
 
@@ -118,7 +118,7 @@ public class WebLinkActivity extends BaseActivity<FragmentWebBinding, IPresenter
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                baseBinding.toolbar.titleText.setText(title);
+                baseBinding.toolbarInclude.titleText.setText(title);
             }
         });
 

@@ -63,12 +63,12 @@ public class PageEndCommentView extends FrameLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.drawable_left:
+            case R.id.lastDrawable:
                 // Without a listener, clicks on either drawable do nothing.
                 if (mListener != null)
                     mListener.showGiftDialog();
                 break;
-            case R.id.drawable_right:
+            case R.id.firstDrawable:
                 if (mListener != null)
                     mListener.showCommentView();
                 break;

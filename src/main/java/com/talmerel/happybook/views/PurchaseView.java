@@ -478,8 +478,8 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
             colors[1] = colors[0] = getResources().getColor(R.color.read_bg_0_dark);
             colors[2] = 0x151516;
         } else {
-            // getBookBgType must be a valid index into literaryBGColor.
-            colors[1] = colors[0] = getResources().getIntArray(R.array.literaryBGColor)
+            // getBookBgType must be a valid index into bgColors.
+            colors[1] = colors[0] = getResources().getIntArray(R.array.bgColors)
                     [BookConfig.getInstance().getBookBgType()];
             colors[2] = 0xffffff;
         }
@@ -635,5 +635,13 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
         super(context, attrs);
         this.adRewardRemain = adRewardRemain;
         init(context);
+    }
+
+    /**
+     * Used when the view is inflated from a layout; no reward-video header until setData passes
+     * a count.
+     */
+    public PurchaseView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 }

@@ -72,6 +72,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         @Override
         public void onClick(View v) {
             // The full text is built lazily on the first expand and then cached for later toggles.
+            expand = !expand;
             if (expand) {
                 if (content == null) {
                     content = create(mText, expand);
@@ -80,7 +81,6 @@ public class ReadMoreTextView extends AppCompatTextView {
             } else {
                 setTextInternal(summary);
             }
-            expand = !expand;
         }
     }
 

@@ -49,14 +49,14 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
                 // The recommendation block starts as a title only; loadGuessLike fills its items
                 // later through replaceRecommendItems.
                 recommends.add(new BookMallTitleBean(703,"看过的人还在看", BookMallTitleBean.TYPE_NONE));
-                getView().onBookDetailLoaded(bookDetailBean,recommends);
+                getView().showBookDetail(bookDetailBean,recommends);
 
                 String chapters=(String)objects[1];
-                // An empty chapter body skips showChapters, leaving the view's chapter list as it
+                // An empty chapter body skips showLatestChapters, leaving the view's chapter list as it
                 // was.
                 if(!StringUtils.isEmpty(chapters)){
                     List<ChapterBean> chapterBeans=GsonParser.getInstance().getBeanList(chapters,ChapterBean.class);
-                    getView().showChapters(chapterBeans);
+                    getView().showLatestChapters(chapterBeans);
                 }
                 return "";
             }

@@ -7,7 +7,7 @@ import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.http.observer.HttpObserver;
 import com.talmerel.happybook.mvp.view.CoverListView;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
@@ -20,7 +20,7 @@ public class CategoryBookPresenter extends BasePresenter<CoverListView> {
      * and subscribe then throws NullPointerException. Titles 3 and 5 page with a fixed size of 10.
      */
     public void loadCategoryBooks(int sex, String gender, int title, int page) {
-        Observable<String> observable = null;
+        Single<String> observable = null;
         if (1 == title) {// 加载类目男生女生
             observable = RetrofitService.getInstance()
                     .getSexCommon(sex + "", gender);

@@ -234,7 +234,7 @@ public class HomePresenter2 extends BasePresenter<MallFragment2> {
             }
 
             // The whole list is handed over in one call, after every section is built.
-            getView().setItems(items);
+            getView().setNewData(items);
             getView().startFreeCountdown(0);
         } catch (Exception e) {
             e.printStackTrace();

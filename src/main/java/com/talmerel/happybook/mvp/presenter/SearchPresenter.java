@@ -2,9 +2,11 @@ package com.talmerel.happybook.mvp.presenter;
 
 import TextTools.Converter;
 
+import com.google.gson.JsonObject;
 import com.vlibrary.mvplib.presenter.BasePresenter;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.adapter.base.ListItem;
 import com.talmerel.happybook.bean.BookCoverLeftBean;
 import com.talmerel.happybook.bean.DetailEmptyBean;
 import com.talmerel.happybook.bean.SearchHistory;
@@ -71,14 +73,15 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
                     @Override
                     public void onRequestSuccess(String result) {
-                        GsonParser.getInstance().getJsonObject(result);
-                        List<Object> results = new ArrayList<>();
+                        List<ListItem> results = new ArrayList<>();
                         List<SearchTagBean> hotTags = new ArrayList<>();
                         SearchTagBean hotTagBean = new SearchTagBean();
                         // An empty reply skips parsing, so the list holds only the two headers and
-                        // the history entry.
+                        // the history entry. The reply is {"default":{"name":...},"list":[...]}.
                         if(!StringUtils.isEmpty(result)) {
-                            hotTags = GsonParser.getInstance().getBeanList(result, SearchTagBean.class);
+                            JsonObject tagData = GsonParser.getInstance().getJsonObject(result);
+                            hotTagBean = GsonParser.getInstance().getBean(tagData.get("default").toString(), SearchTagBean.class);
+                            hotTags = GsonParser.getInstance().getBeanList(tagData.get("list").toString(), SearchTagBean.class);
                         }
                         // ++i inside the call gives 1-based positions: three tags get 1, 2 and 3.
                         for(int i=0;i<hotTags.size();){
@@ -134,7 +137,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     @Override
                     public void onRequestSuccess(String result) {
                         List<BookCoverLeftBean> bookList = GsonParser.getInstance().getBeanList(result, BookCoverLeftBean.class);
-                        List<Object> results = new ArrayList<>();
+                        List<ListItem> results = new ArrayList<>();
                         results.addAll(bookList);
                         getView().showHotWords(results);
                     }

@@ -236,7 +236,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             }
 
             shelfAdapter.setEditMode(true);
-            ((MainBookShellBinding) binding).selectText.setVisibility(View.VISIBLE);
+            ((MainBookShellBinding) binding).extraText.setVisibility(View.VISIBLE);
             if (initSelectedBean != null) {
                 initSelectedBean.setSelect(true);
                 shelfAdapter.setSelectedBean(initSelectedBean);
@@ -256,7 +256,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             showBannerHeader();
             ((MainBookShellBinding) binding).bookRefresh.setEnabled(false);
 
-            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.buttonScroll);
+            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
 
             buttonScroll.setVisibility(View.GONE);
             shelfAdapter.notifyDataSetChanged();
@@ -267,13 +267,13 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             }
 
             int statusBarHeight = ((MainBookShellBinding) binding).contentLayout.getHeight();
-            ((MainBookShellBinding) binding).selectText.setText("请选择");
+            ((MainBookShellBinding) binding).extraText.setText("请选择");
             ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", -statusBarHeight, 0).start();
 
             showBannerHeader();
             ((MainBookShellBinding) binding).recentRefresh.setEnabled(false);
 
-            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.buttonScroll);
+            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
             buttonScroll.setVisibility(View.GONE);
 
             episodeAdapter.setEditMode(true);
@@ -292,7 +292,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     public void exitEditMode() {
         if (((MainBookShellBinding) binding).tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
             selectedBooks.clear();
-            ((MainBookShellBinding) binding).selectText.setText("请选择");
+            ((MainBookShellBinding) binding).extraText.setText("请选择");
             // Slides the bar up past the status bar as well, so it is fully hidden.
             int offset = ((MainBookShellBinding) binding).contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
             ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", 0, -offset)
@@ -310,14 +310,14 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
             restoreBannerHeader();
             ((MainBookShellBinding) binding).bookRefresh.setEnabled(true);
-            TextView buttonTop = ((MainActivity) context).findViewById(R.id.buttonTop);
+            TextView buttonTop = ((MainActivity) context).findViewById(R.id.tab_text4);
             buttonTop.setText("置顶");
 
-            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.buttonScroll);
+            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
             buttonScroll.setVisibility(View.VISIBLE);
         } else {
             selectedEpisodes.clear();
-            ((MainBookShellBinding) binding).selectText.setText("请选择");
+            ((MainBookShellBinding) binding).extraText.setText("请选择");
             int offset = ((MainBookShellBinding) binding).contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
             ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", 0, -offset)
                     .start();
@@ -330,7 +330,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
             restoreBannerHeader();
             ((MainBookShellBinding) binding).recentRefresh.setEnabled(true);
-            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.buttonScroll);
+            ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
             buttonScroll.setVisibility(View.VISIBLE);
         }
     }
@@ -338,7 +338,6 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     /**
      * Resets paging to the first page and reloads all five sources together.
      */
-    @Override
     public void refreshData() {
         page = 1;
         getPresenter().loadUserInfo();
@@ -453,15 +452,15 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     public void onClick(View v) {
         int tabValue = ((MainBookShellBinding) binding).tabLayout.getCurrentTab();
         switch (v.getId()) {
-            case R.id.shareButton:
+            case R.id.searchText:
                 startActivity(new Intent(context, SearchListActivity.class));
                 ((Activity) context).overridePendingTransition(R.anim.fade_in, R.anim.fade_in);
                 TrackerUtil.getInstance().trackAction("shelfSearch");
                 break;
-            case R.id.followButton:
+            case R.id.moreText:
                 enterEditMode(null);
                 break;
-            case R.id.messageButton:
+            case R.id.recordText:
                 if (tabValue == TAB_BOOKSHELF) {
                     startActivity2(ReadHistoryActivity.class);
                     TrackerUtil.getInstance().trackAction("shelfHistory");
@@ -469,14 +468,14 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     startActivity2(HistoryActivity.class);
                 }
                 break;
-            case R.id.buttonFinish:
+            case R.id.leftDrawableText:
                 exitEditMode();
                 break;
-            case R.id.buttonTask:
+            case R.id.more_text:
                 startActivity2(TaskActivity.class);
                 TrackerUtil.getInstance().trackAction("shelfWelfareCenter");
                 break;
-            case R.id.subtitleText:
+            case R.id.promptText:
                 if (tabValue == TAB_BOOKSHELF) {
                     if (ArrayUtils.isEmpty(shellBooks)) {
                         return;
@@ -490,13 +489,13 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                                 bookShellBean.setSelect(true);
                                 selectedBooks.add(bookShellBean);
                             }
-                            ((MainBookShellBinding) binding).selectText.setText("已选择" + selectedBooks.size() + "本");
+                            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
                         } else {
                             for (BookShellBean bookShellBean : shellBooks) {
                                 bookShellBean.setSelect(false);
                             }
                             selectedBooks.clear();
-                            ((MainBookShellBinding) binding).selectText.setText("已选择" + selectedBooks.size() + "本");
+                            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
                         }
                         refreshSelectAllText();
                         shelfAdapter.notifyDataSetChanged();
@@ -512,13 +511,13 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                                 bean.setSelected(true);
                                 selectedEpisodes.add(bean);
                             }
-                            ((MainBookShellBinding) binding).selectText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
+                            ((MainBookShellBinding) binding).extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
                         } else {
                             selectedEpisodes.clear();
                             for (EpisodeFavBean bean : episodeFavs) {
                                 bean.setSelected(false);
                             }
-                            ((MainBookShellBinding) binding).selectText.setText("请选择");
+                            ((MainBookShellBinding) binding).extraText.setText("请选择");
                         }
                         ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
                         episodeAdapter.notifyDataSetChanged();
@@ -546,7 +545,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     private boolean onShelfItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         if (!shelfAdapter.isEditMode()) {
             enterEditMode((BookShellBean) shelfAdapter.getData().get(position));
-            ((MainBookShellBinding) binding).selectText.setText("已选择" + selectedBooks.size() + "本");
+            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
             return true;
         }
         return false;
@@ -615,7 +614,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                         selectedBooks.remove(bookShellBean);
                     }
                     refreshTopButton();
-                    ((MainBookShellBinding) binding).selectText.setText("已选择" + selectedBooks.size() + "本");
+                    ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
                     adapter.notifyDataSetChanged();
                     refreshSelectAllText();
                     return;
@@ -831,9 +830,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     }
                     ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
                     if (selectedEpisodes.size() > 0) {
-                        ((MainBookShellBinding) binding).selectText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
+                        ((MainBookShellBinding) binding).extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
                     } else {
-                        ((MainBookShellBinding) binding).selectText.setText("请选择");
+                        ((MainBookShellBinding) binding).extraText.setText("请选择");
                     }
                     refreshSelectAllText();
                     episodeAdapter.notifyDataSetChanged();
@@ -979,7 +978,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * saveUpBooks reads.
      */
     private void refreshTopButton() {
-        TextView buttonTop = ((MainActivity) context).findViewById(R.id.buttonTop);
+        TextView buttonTop = ((MainActivity) context).findViewById(R.id.tab_text4);
         buttonTop.setText("取消置顶");
         buttonTop.setTag(null);
 
@@ -1056,7 +1055,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         }
         String upBooks = SPUtils.getInstance(App.getInstance()).getString(key, "");
         StringBuffer stringBuffer = new StringBuffer();
-        TextView buttonTop = ((MainActivity) context).findViewById(R.id.buttonTop);
+        TextView buttonTop = ((MainActivity) context).findViewById(R.id.tab_text4);
         Object isUpTag = buttonTop.getTag();
         List<String> dataList = new ArrayList<>();
 

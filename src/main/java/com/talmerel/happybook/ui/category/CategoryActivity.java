@@ -20,14 +20,14 @@ import java.util.List;
 public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 
 	@Override
-	protected int getLayoutRes() {
+	protected int getLayoutId() {
 		return 2131558578;
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initData(Bundle savedInstanceState) {
 		showContent();
-		baseBinding.titleBar.titleText.setText("分类");
+		baseBinding.toolbarInclude.titleText.setText("分类");
 
 		//切换tab，选中默认的tab
 		ArrayList<CustomTabEntity> tabs = new ArrayList<>();
@@ -68,7 +68,7 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 	}
 
 	@Override
-	public IPresenter createPresenter() {
+	public IPresenter createPresenter2() {
 		return null;
 	}
 }

@@ -45,16 +45,16 @@ public class CategoryDetailActivity
 	private FilterRadioBinding binding2;
 
 	@Override
-	protected int getLayoutRes() {
+	protected int getLayoutId() {
 		return 2131558450;
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initData(Bundle savedInstanceState) {
 		tag = getIntent().getStringExtra("tag");
 		sex = getIntent().getStringExtra("sex");
 		//标题
-		baseBinding.titleBar.titleText.setText(tag);
+		baseBinding.toolbarInclude.titleText.setText(tag);
 
 		books = new ArrayList<>();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -99,7 +99,7 @@ public class CategoryDetailActivity
 			}
 		});
 
-		binding2.finishGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		binding2.radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 				// Every filter change restarts at page 1, so the new results are requested from
@@ -128,7 +128,7 @@ public class CategoryDetailActivity
 		});
 
 		//three wordcount
-		binding2.wordGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		binding2.flowRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 				page = 1;
@@ -156,7 +156,7 @@ public class CategoryDetailActivity
 			}
 		});
 
-		binding2.statusGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		binding2.radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
@@ -184,9 +184,9 @@ public class CategoryDetailActivity
 		binding.headerLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				int finishId = binding2.finishGroup.getCheckedRadioButtonId();
-				int wordId = binding2.wordGroup.getCheckedRadioButtonId();
-				int statusId = binding2.statusGroup.getCheckedRadioButtonId();
+				int finishId = binding2.radioGroup2.getCheckedRadioButtonId();
+				int wordId = binding2.flowRadioGroup2.getCheckedRadioButtonId();
+				int statusId = binding2.radioGroup1.getCheckedRadioButtonId();
 			}
 		});
 	}
@@ -211,12 +211,12 @@ public class CategoryDetailActivity
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void showLoading() {
 		showContent();
 	}
 
 	@Override
-	public void onLoadFailed() {
+	public void showEmpty() {
 		// Only a failed first page replaces the screen with the error view; a failed later page
 		// leaves the loaded rows in place.
 		if (page == 1) {
@@ -225,7 +225,7 @@ public class CategoryDetailActivity
 	}
 
 	@Override
-	public void onBooksLoaded(List<BookCoverLeftBean> books) {
+	public void showBooks(List<BookCoverLeftBean> books) {
 		// page is still the number just requested when it is passed on, and it advances only after
 		// a successful load.
 		adapter.showPageData(books, binding.listView, page);
@@ -233,7 +233,7 @@ public class CategoryDetailActivity
 	}
 
 	@Override
-	protected FormSubmitPresenter createPresenter() {
+	protected FormSubmitPresenter createPresenter2() {
 		return new FormSubmitPresenter();
 	}
 
@@ -245,7 +245,7 @@ public class CategoryDetailActivity
 
 		@Override
 		protected void convert(BaseViewHolder holder, BookCoverLeftBean item) {
-			holder.getBinding().Q0(2, item);
+			holder.getBinding().setVariable(2, item);
 
 			TagView tagView1 = ((BookCoverLeftBinding) holder.getBinding()).tagOne;
 			TagView tagView2 = ((BookCoverLeftBinding) holder.getBinding()).tagTwo;

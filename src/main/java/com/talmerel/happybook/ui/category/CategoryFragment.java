@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -131,7 +132,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 				Intent intent=new Intent(context, BookDetailActivityNew.class);
 				intent.putExtras(bundle);
 				context.startActivity(intent);
-				((Activity)context).overridePendingTransition(2130771980, 2130772013);
+				((Activity)context).overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
 			}
 		});
 
@@ -149,10 +150,10 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 	}
 
 	private void bindFilterListeners() {
-		filterBinding.statusGroup.setOnCheckedChangeListener(this);
-		filterBinding.finishGroup.setOnCheckedChangeListener(this);
-		filterBinding.typeGroup.setOnCheckedChangeListener(this);
-		filterBinding.wordGroup.setOnCheckedChangeListener(this);
+		filterBinding.radioGroup1.setOnCheckedChangeListener(this);
+		filterBinding.radioGroup2.setOnCheckedChangeListener(this);
+		filterBinding.flowRadioGroup1.setOnCheckedChangeListener(this);
+		filterBinding.flowRadioGroup2.setOnCheckedChangeListener(this);
 	}
 
 	private void setupScrollListener() {
@@ -191,9 +192,9 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 		//选 中 类型
 		int sex = getArguments().getInt("sex");
 		if (sex == 0) {
-			typeList = getResources().getStringArray(2130903046);
+			typeList = getResources().getStringArray(R.array.category_type_boy);
 		} else {
-			typeList = getResources().getStringArray(2130903045);
+			typeList = getResources().getStringArray(R.array.category_type_girl);
 		}
 
 		int minWidth = ConvertUtils.dp2px(context, 15);
@@ -217,7 +218,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 			radioButton.setTextColor(getResources().getColorStateList(2131099711));
 			radioButton.setBackground(
 				(StateListDrawable) context.getResources().getDrawable(2131231239));
-			filterBinding.typeGroup.addView(radioButton);
+			filterBinding.flowRadioGroup1.addView(radioButton);
 
 			//默认选中第一项
 			if (i == 0) {
@@ -225,11 +226,11 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 			}
 		}
 
-		filterBinding.typeGroup.setHorizontalSpacing(10);
-		filterBinding.typeGroup.setVerticalSpacing(15);
+		filterBinding.flowRadioGroup1.setHorizontalSpacing(10);
+		filterBinding.flowRadioGroup1.setVerticalSpacing(15);
 
-		filterBinding.wordGroup.setHorizontalSpacing(10);
-		filterBinding.wordGroup.setVerticalSpacing(15);
+		filterBinding.flowRadioGroup2.setHorizontalSpacing(10);
+		filterBinding.flowRadioGroup2.setVerticalSpacing(15);
 	}
 
 	private void showHeader() {
@@ -264,16 +265,16 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 		switch (v.getId()) {
 			case 2131362508:
 				// Snapshots the inline selections so the popup opens showing the same choices.
-				int finishId = filterBinding.finishGroup.getCheckedRadioButtonId();
-				int wordId = filterBinding.wordGroup.getCheckedRadioButtonId();
-				int statusId = filterBinding.statusGroup.getCheckedRadioButtonId();
-				int typeId = filterBinding.typeGroup.getCheckedRadioButtonId();
+				int finishId = filterBinding.radioGroup2.getCheckedRadioButtonId();
+				int wordId = filterBinding.flowRadioGroup2.getCheckedRadioButtonId();
+				int statusId = filterBinding.radioGroup1.getCheckedRadioButtonId();
+				int typeId = filterBinding.flowRadioGroup1.getCheckedRadioButtonId();
 
 				int sex = getArguments().getInt("sex");
 
 				final FilterPopupWindow popupWindow = new FilterPopupWindow(context);
 
-				popupWindow.bindTypes(context, sex, filterBinding.typeGroup);
+				popupWindow.bindTypes(context, sex, filterBinding.flowRadioGroup1);
 
 				popupWindow.setCheckedIds(typeId, statusId, wordId, finishId);
 
@@ -343,7 +344,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 				@Override
 				public void accept(Object o) throws Exception {
 					//重置筛选
-					filterBinding.defaultRadio.setChecked(true);
+					filterBinding.radioButton6.setChecked(true);
 					page = 1;
 				}
 			});
@@ -353,10 +354,10 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 	public void loadBooks() {
 		// Each filter group needs a checked button here, because its tag is read without a null
 		// check on the button itself.
-		RadioButton cRadio = filterBinding.getRoot().findViewById(filterBinding.typeGroup.getCheckedRadioButtonId());
-		RadioButton wRadio = filterBinding.getRoot().findViewById(filterBinding.wordGroup.getCheckedRadioButtonId());
-		RadioButton fRadio = filterBinding.getRoot().findViewById(filterBinding.finishGroup.getCheckedRadioButtonId());
-		RadioButton sRadio = filterBinding.getRoot().findViewById(filterBinding.statusGroup.getCheckedRadioButtonId());
+		RadioButton cRadio = filterBinding.getRoot().findViewById(filterBinding.flowRadioGroup1.getCheckedRadioButtonId());
+		RadioButton wRadio = filterBinding.getRoot().findViewById(filterBinding.flowRadioGroup2.getCheckedRadioButtonId());
+		RadioButton fRadio = filterBinding.getRoot().findViewById(filterBinding.radioGroup2.getCheckedRadioButtonId());
+		RadioButton sRadio = filterBinding.getRoot().findViewById(filterBinding.radioGroup1.getCheckedRadioButtonId());
 
 		// A button without a tag sends an empty string for that filter.
 		String category = cRadio.getTag() == null ? "" : cRadio.getTag().toString();

@@ -15,6 +15,7 @@ import com.vlibrary.util.BarUtils;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.SPUtils;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
@@ -135,7 +136,7 @@ public class CategoryFragment2 extends BaseMvpFragment<IPresenter, TabListBindin
             public void onClick(View v) {
                 Intent mainActivity = new Intent(context, SearchListActivity.class);
                 startActivity(mainActivity);
-                ((Activity) context).overridePendingTransition(2130772013, 2130772013);
+                ((Activity) context).overridePendingTransition(R.anim.anim_out, R.anim.anim_out);
             }
         });
         // Event 102 updates the search bar text; only String payloads are used and anything else
@@ -169,7 +170,7 @@ public class CategoryFragment2 extends BaseMvpFragment<IPresenter, TabListBindin
             }
         });
         // The saved preference picks the starting tab; with no saved value it is 0, the first tab.
-        int sex = SPUtils.getInstance(App.k()).getInt("youshu_prefer_sex", 0);
+        int sex = SPUtils.getInstance(App.getInstance()).getInt("youshu_prefer_sex", 0);
         binding.tabLayout.setCurrentTab(sex);
     }
 

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -141,7 +142,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
             discountItem.setGoodCoin("-");
             discountItem.setGoodId(item.getGood_id());
             discountItem.setGoodPrice(1);
-            discountItem.setPrice("" + item.getGood_price() / 100);
+            discountItem.setPrice(String.format(Locale.US, "%.2f", item.getGood_price() / 100.0));
 
             discountItem.setSort(0);
             discountItem.setGiving(item.getGiving());
@@ -156,30 +157,30 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
         billingUtil.querySkuDetailsAsync("inapp", skus, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult queryProductDetailsResult) {
-                List<ProductDetails> skuDetailsList = queryProductDetailsResult.b();
+                List<ProductDetails> skuDetailsList = queryProductDetailsResult.getProductDetailsList();
                 try {
-                    // Items are filled only when c() is 0 and a list came back. A plan with no
+                    // Items are filled only when the response code is 0 and a list came back. A plan with no
                     // matching product keeps its placeholders and null product details, and
                     // createOrder3 refuses to buy it.
-                    if(billingResult.c() == 0 && skuDetailsList != null) {
+                    if(billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                         for (int i = 0; i < discountItems.size(); i ++) {
                             DiscountItem discountItem = discountItems.get(i);
                             String goodId = discountItem.getGoodId();
                             for(int p = 0  ; p < skuDetailsList.size(); p ++) {
-                                if(goodId.equals(skuDetailsList.get(p).e())) {
+                                if(goodId.equals(skuDetailsList.get(p).getProductId())) {
                                     // Commas are removed so Float.valueOf can parse the number,
                                     // e.g. "1,299.00" becomes "1299.00". A value that still fails
                                     // to parse is caught below, which skips the rest, including
                                     // the screen update.
-                                    String price = TextUtil.getPriceNumber(skuDetailsList.get(p).c().b()).replaceAll(",", "");
-                                    discountItem.setTitle(skuDetailsList.get(p).c().j());
+                                    String price = TextUtil.getPriceNumber(skuDetailsList.get(p).getOneTimePurchaseOfferDetails().getFormattedPrice()).replaceAll(",", "");
+                                    discountItem.setTitle(skuDetailsList.get(p).getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
                                     discountItem.setPrice(price);
                                     discountItem.setProductDetails(skuDetailsList.get(p));
 
                                     // Per-day price: "30.00" over a discount time of 30 gives
                                     // "约1.00/天".
                                     discountItem.setGoodCoin(String.format("约%.2f/天", (Float.valueOf(price).floatValue() / discountItem.getDiscountTime())));
-                                    discountItem.setGoodGiving(TextUtil.getLangText(skuDetailsList.get(p).a()));
+                                    discountItem.setGoodGiving(TextUtil.getLangText(skuDetailsList.get(p).getDescription()));
                                 }
                             }
                         }
@@ -197,7 +198,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
                             @Override
                             public void accept(CharSequence s) throws Exception {
                                 binding.titleText.setText(btntext);
-                                binding.descriptionText.setText(price_updated);
+                                binding.commentsText.setText(price_updated);
                                 binding.likesText.setText("额外获得" + discount_updated + "阅读币");
                                 adapter.setDataWithView(discountItems, binding.itemList, 1);
                                 adapter.selectedPosition = 0;
@@ -227,7 +228,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
         String btntext = discountAdapter.getData().get(position).getTitle() + " " + discountAdapter.getData().get(position).getPrice();
         String price_updated =discountAdapter.getData().get(position).getGoodGiving();
         binding.titleText.setText(btntext);
-        binding.descriptionText.setText(price_updated);
+        binding.commentsText.setText(price_updated);
         binding.likesText.setText("额外获得" + discountAdapter.getData().get(position).getGiving() + "阅读币");
         selectedIndex = position;
     }
@@ -266,7 +267,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
         final ProductDetails skuDetails = item.getProductDetails();
 
         String amount = item.getPrice();
-        String payType = skuDetails.c().j();
+        String payType = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
         showEmpty2();
         creatingOrder = true;
         RetrofitService.getInstance().createOrder("", item.getGoodId(), amount, payType, "", "", extraParams, "6")
@@ -315,12 +316,11 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
         @Override
         protected void convert(@NotNull BindingViewHolder<DiscountBinding> holder, DiscountItem item) {
-            holder.getBinding().setItem(item);
-            holder.getBinding().o();
+            holder.getBinding().setDiscountItem(item);
+            holder.getBinding().executePendingBindings();
         }
     }
 
-    @Override
     public Object createPresenter() {
         return createPresenter2();
     }
@@ -350,7 +350,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.getRoot().setVisibility(View.GONE);
+        baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
         intentExtras = getIntent().getExtras();
 
         binding.avatarImage.setOnClickListener(new View.OnClickListener() {

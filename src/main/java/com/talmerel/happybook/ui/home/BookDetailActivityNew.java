@@ -145,7 +145,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
         int widthPx = -1;
         int heightPx = ConvertUtils.dp2px(50f);
         bannerAd.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
-        headerBinding.adContainer.addView(bannerAd);
+        headerBinding.rightFrame.addView(bannerAd);
         bannerAd.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(@NonNull MaxAd maxAd) {
@@ -225,7 +225,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_change:
+                    case R.id.menuBook:
                         // The shake plays on the sibling icon while the presenter fetches a new
                         // guess-like batch.
                         view.findViewById(R.id.iv_change).startAnimation(AnimationUtils.loadAnimation(BookDetailActivityNew.this, R.anim.view_shake));
@@ -238,10 +238,10 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
 
     private void initTopBar() {
         showContent();
-        this.baseBinding.titleBar.getRoot().setBackgroundColor(0xE6000000);
-        this.baseBinding.titleBar.ivBack.setImageResource(R.mipmap.omnipotent_return);
-        this.baseBinding.titleBar.tvTitle.setTextColor(0xFFFFFFFF);
-        this.baseBinding.titleBar.ivRight.setVisibility(View.GONE);
+        this.baseBinding.toolbarInclude.getRoot().setBackgroundColor(0xE6000000);
+        this.baseBinding.toolbarInclude.imageLeft.setImageResource(R.mipmap.omnipotent_return);
+        this.baseBinding.toolbarInclude.titleText.setTextColor(0xFFFFFFFF);
+        this.baseBinding.toolbarInclude.imageRight.setVisibility(View.GONE);
 
         // Inflated with no parent and then handed to the adapter as a header. The header views
         // therefore exist only after this call.
@@ -255,10 +255,10 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     }
 
     private void bindClickListeners() {
-        headerBinding.btnReward.setOnClickListener(this);
-        headerBinding.tvVipTip.setOnClickListener(this);
-        headerBinding.tvCatalog.setOnClickListener(this);
-        headerBinding.ivMenu.setOnClickListener(this);
+        headerBinding.secondImage.setOnClickListener(this);
+        headerBinding.priceText.setOnClickListener(this);
+        headerBinding.menuText.setOnClickListener(this);
+        headerBinding.thirdImage.setOnClickListener(this);
         binding.messageView.setOnClickListener(this);
         binding.emptyState.btnEnter.setOnClickListener(this);
         binding.emptyState.btnClose.setOnClickListener(this);
@@ -271,7 +271,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 float alpha = (float) Math.abs(binding.recyclerView.computeVerticalScrollOffset()) / threshold;
-                baseBinding.titleBar.tvTitle.setAlpha(alpha);
+                baseBinding.toolbarInclude.titleText.setAlpha(alpha);
 
                 reportRecommendDisplay();
             }
@@ -362,20 +362,20 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
             // The adult gate shows only for flagged books until the user has once tapped enter.
             // That choice is stored globally, not per book.
             binding.emptyState.getRoot().setVisibility(isErotica && !hasClickErotica ? View.VISIBLE : View.GONE);
-            baseBinding.titleBar.getRoot().setVisibility(isErotica && !hasClickErotica ? View.GONE : View.VISIBLE);
+            baseBinding.toolbarInclude.getRoot().setVisibility(isErotica && !hasClickErotica ? View.GONE : View.VISIBLE);
             String authorStr = bookDetailBean.getAuthor();
             String TypeStr = bookDetailBean.getBook_type();
             String StautsStr = bookDetailBean.getBook_status() == 0 ? "连载中" : "已完结";
-            LoadImageUtil.loadBookImage(headerBinding.ivCover, bookDetailBean.getBook_url());
-            headerBinding.tvBookName.setText(bookDetailBean.getBook_name());
-            baseBinding.titleBar.tvTitle.setText(bookDetailBean.getBook_name());
-            headerBinding.tvAuthor.setText(authorStr);
-            headerBinding.tvBookType.setText(StringUtils.isEmpty(TypeStr) ? "" : TypeStr);
+            LoadImageUtil.loadBookImage(headerBinding.firstImage, bookDetailBean.getBook_url());
+            headerBinding.titleText.setText(bookDetailBean.getBook_name());
+            baseBinding.toolbarInclude.titleText.setText(bookDetailBean.getBook_name());
+            headerBinding.authorText.setText(authorStr);
+            headerBinding.ratingText.setText(StringUtils.isEmpty(TypeStr) ? "" : TypeStr);
             // Integer division: 123456 words gives 12, shown as "12万字". 9999 gives 0, so the raw
             // "9999字" is shown.
             int words = bookDetailBean.getWords() / 10000;
-            headerBinding.tvWords.setText(words <= 0 ? (bookDetailBean.getWords() + "字") : (words + "万字"));
-            headerBinding.eroticaTag.setVisibility(bookDetailBean.getIs_erotica() == 1 ? View.VISIBLE : View.GONE);
+            headerBinding.countText.setText(words <= 0 ? (bookDetailBean.getWords() + "字") : (words + "万字"));
+            headerBinding.tagView.setVisibility(bookDetailBean.getIs_erotica() == 1 ? View.VISIBLE : View.GONE);
             int bookType = bookDetailBean.getBoutique_recommend();
             binding.loadingAnimation.setVisibility(View.GONE);
             if (UserInfoBean.loadUser() != null) {
@@ -389,25 +389,25 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
                 // A VIP gets no tip. A type-2 book shows the member-library tip unless the user is
                 // a monthly VIP. Everything else shows the super-VIP tip.
                 if ("1".equals(userInfoBean.getIs_vip()))
-                    headerBinding.tvVipTip.setText("");
+                    headerBinding.priceText.setText("");
                 else if (2 == bookType && userInfoBean.getIs_mothly_vip() == 0) {
-                    headerBinding.tvVipTip.setText("开通会员，会员书库免费畅读");
+                    headerBinding.priceText.setText("开通会员，会员书库免费畅读");
                 } else
-                    headerBinding.tvVipTip.setText("开通超级VIP，全站书籍免费畅读");
+                    headerBinding.priceText.setText("开通超级VIP，全站书籍免费畅读");
             } else if (2 == bookType) {
-                headerBinding.tvVipTip.setText("开通会员，会员书库免费畅读");
-            } else headerBinding.tvVipTip.setText("开通超级VIP，全站书籍免费畅读");
-            headerBinding.tvStatus.setText(StautsStr);
+                headerBinding.priceText.setText("开通会员，会员书库免费畅读");
+            } else headerBinding.priceText.setText("开通超级VIP，全站书籍免费畅读");
+            headerBinding.statusText.setText(StautsStr);
             // The description is set only while empty. Later reloads on resume leave the first
             // text in place.
-            if (StringUtils.isEmpty(headerBinding.tvDescription.getText())) {
+            if (StringUtils.isEmpty(headerBinding.introText.getText())) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("\t\t");
                 String desc = bookDetailBean.getDescription();
                 builder.append(desc);
-                headerBinding.tvDescription.setText(builder.toString());
+                headerBinding.introText.setText(builder.toString());
             }
-            headerBinding.tvNewChapter.setText("最新章节：" + bookDetailBean.getNew_chapte());
+            headerBinding.subtitleText.setText("最新章节：" + bookDetailBean.getNew_chapte());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
      */
     public void dismissGiftPopup() {
         if (rewardPopup != null) {
-            rewardPopup.refresh();
+            rewardPopup.loadUserBalance();
             rewardPopup.setLoading(false);
         }
     }
@@ -537,28 +537,28 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
         if (bookDetail == null) return;
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.iv_menu:
-            case R.id.tv_menu_chapter_catalog: // 目录
+            case R.id.recommendInfoNum:
+            case R.id.originInfoLayout: // 目录
                 openChapterIndex();
                 TrackerUtil.getInstance()
                         .trackAction("bookDetailMenu", bookId, "book_id");
                 break;
-            case R.id.iv_discount://快捷买书
+            case R.id.loading_animation://快捷买书
                 navigateTo(DiscountActivity.class);
                 TrackerUtil.getInstance()
                         .trackAction("bookDetailDiscount", bookId, "book_id");
                 break;
-            case R.id.iv_reward: // 赠送礼物
+            case R.id.enterShandBook: // 赠送礼物
                 rewardPopup = new RewardPopupWindow(this, bookId, null);
                 rewardPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 TrackerUtil.getInstance().trackAction("bookDetailGiftPopUp");
                 break;
-            case R.id.tv_phone://开通赠送
+            case R.id.secondTab://开通赠送
                 bundle.putString("value", "year");
                 bundle.putString("book_id", bookDetail.getId());
                 navigateToWithBundle(ChargeOverAllActivity.class, bundle);
                 break;
-            case R.id.message_view:
+            case R.id.message_view_2:
                 bundle.putString("book_id", bookDetail.getId());
                 bundle.putString("title", bookDetail.getBook_name());
                 bundle.putString("chapter_id", bookDetail.getRead_chapte());
@@ -584,7 +584,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
                             .trackAction("bookDetailReadNow", bookDetail.getId(), "book_id", map);
                 }
                 break;
-            case R.id.btn_close_18:
+            case R.id.btn_close:
                 // doFinally closes this screen whether the request succeeds or fails.
                 RetrofitService.getInstance()
                         .clickErotica(bookId, "0")
@@ -609,11 +609,11 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
                             }
                         });
                 break;
-            case R.id.btn_enter_18:
+            case R.id.btn_enter:
                 // The gate is hidden and the flag stored before the request. Its result is
                 // ignored, so a failed request still leaves the gate open.
                 binding.emptyState.getRoot().setVisibility(View.GONE);
-                baseBinding.titleBar.getRoot().setVisibility(View.VISIBLE);
+                baseBinding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
 
                 SPUtils.getInstance(App.getInstance())
                         .putBoolean("youshu_is_erotica", true);
@@ -643,9 +643,9 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
      */
     public void showLatestChapters(List<ChapterBean> data) {
         TraditionalTextView[] textViews = new TraditionalTextView[3];
-        textViews[0] = headerBinding.tvChapter1;
-        textViews[1] = headerBinding.tvChapter2;
-        textViews[2] = headerBinding.tvChapter3;
+        textViews[0] = headerBinding.shareText;
+        textViews[1] = headerBinding.followText;
+        textViews[2] = headerBinding.commentText;
         for (int i = 0; i < 3; i++) {
             TraditionalTextView textView = textViews[i];
             ChapterBean chapter = data.get(i);
@@ -675,7 +675,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     }
 
     public void showContentView() {
-        headerBinding.contentLayout.setVisibility(View.VISIBLE);
+        headerBinding.bottomLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -710,7 +710,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     protected void onDestroy() {
         super.onDestroy();
         if (headerBinding != null) {
-            headerBinding.R0();
+            headerBinding.unbind();
             // Cleared after destroy so the header views are no longer referenced here.
             headerBinding = null;
         }

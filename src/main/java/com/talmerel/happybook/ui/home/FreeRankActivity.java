@@ -51,7 +51,7 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
     private void loadRankBooks() {
         // The current tab index, 0 or 1, is sent as the sex parameter, so the tab must be set
         // before the first request.
-        int sex = baseBinding.titleBar.tabLayout.getCurrentTab();
+        int sex = baseBinding.toolbarInclude.tabLayout.getCurrentTab();
         RetrofitService.getInstance().getRankNew(sex+"","free", page + "")
                 .doAfterTerminate(new Action() {
                     @Override
@@ -103,7 +103,7 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
         // Initial tab comes from the "sex" extra, default 0. This needs the tab data set by
         // initTabs first.
         int sex = getIntent().getIntExtra("sex",0);
-        baseBinding.titleBar.tabLayout.setCurrentTab(sex);
+        baseBinding.toolbarInclude.tabLayout.setCurrentTab(sex);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -118,11 +118,11 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
                 // page is reset on every fling. Only a left fling on tab 0 or a right fling on tab
                 // 1 switches the tab and reloads.
                 page = 1;
-                if (baseBinding.titleBar.tabLayout.getCurrentTab() == 0 && isLeftScroll) {
-                    baseBinding.titleBar.tabLayout.setCurrentTab(1);
+                if (baseBinding.toolbarInclude.tabLayout.getCurrentTab() == 0 && isLeftScroll) {
+                    baseBinding.toolbarInclude.tabLayout.setCurrentTab(1);
                     loadRankBooks();
-                } else if (baseBinding.titleBar.tabLayout.getCurrentTab() == 1 && !isLeftScroll) {
-                    baseBinding.titleBar.tabLayout.setCurrentTab(0);
+                } else if (baseBinding.toolbarInclude.tabLayout.getCurrentTab() == 1 && !isLeftScroll) {
+                    baseBinding.toolbarInclude.tabLayout.setCurrentTab(0);
                     loadRankBooks();
                 }
             }
@@ -139,22 +139,22 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
     // region 初始化Tab
 
     private void initTabs(){
-        baseBinding.titleBar.tabLayout.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.tabLayout.setVisibility(View.VISIBLE);
         // 男生,女生
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabBean("男生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
         tabs.add(new TabBean("女生",R.drawable.shape_oval_red_little,R.drawable.shape_oval_red_little));
-        baseBinding.titleBar.tabLayout.setTabData(tabs);
-        baseBinding.titleBar.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        baseBinding.toolbarInclude.tabLayout.setTabData(tabs);
+        baseBinding.toolbarInclude.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                page=1;
+                loadRankBooks();
             }
 
             @Override
             public void onTabReselect(int position) {
-                // Selecting another tab starts no load here. Reselecting the current tab reloads
-                // from page 1.
+                // Reselecting the current tab also reloads from page 1.
                 page=1;
                 loadRankBooks();
             }

@@ -94,8 +94,8 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_check_more:
-                        // Only title items carry tv_check_more, so this cast assumes the clicked
+                    case R.id.menuBook:
+                        // Only title items carry menuBook, so this cast assumes the clicked
                         // row is a BookMallTitleBean.
                         BookMallTitleBean bean = (BookMallTitleBean) items.get(position);
                         String trackerTitle;
@@ -293,7 +293,6 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
      * Disposes the running countdown so a later startCountdown does not tick alongside the old
      * one.
      */
-    @Override
     protected void refreshData() {
         getSexData();
         getParentFragment();
@@ -306,7 +305,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
     }
 
     @Override
-    protected HomePresenter createPresenter() {
+    protected HomePresenter createPresenter3() {
         return new HomePresenter();
     }
 
@@ -391,7 +390,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
             items.remove(begin);
         }
         items.addAll(begin, newest);
-        itemAdapter.notifyItemRangeChanged(begin, end);
+        itemAdapter.notifyItemRangeChanged(begin + itemAdapter.getHeaderLayoutCount(), newest.size());
     }
 
     @Override
@@ -435,7 +434,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
             items.remove(begin);
         }
         items.addAll(begin, picks);
-        itemAdapter.notifyItemRangeChanged(begin, end);
+        itemAdapter.notifyItemRangeChanged(begin + itemAdapter.getHeaderLayoutCount(), picks.size());
     }
 
     @Override

@@ -207,11 +207,11 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
 
                 switch (view.getId()) {
 
-                    case R.id.tv_more:
+                    case R.id.count_text_5:
                             MallFragment2.this.startActivity2(MoreVideoActivity.class);
                         break;
 
-                    case R.id.rl_item: {
+                    case R.id.icon: {
 
                         SeriesBean bookBean = (SeriesBean) items.get(position);
                         bundle.putInt("video_id", bookBean.getId());
@@ -221,7 +221,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
 
                         break;
                     }
-                    case R.id.header:
+                    case R.id.menuBook:
 
 
                         BookMallTitleBean bookBean = (BookMallTitleBean) items.get(position);
@@ -608,7 +608,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         }
 
         this.items.addAll(hotIndexStart, hotBooks);
-        adapter.notifyItemRangeChanged(hotIndexStart, hotIndexEnd);
+        adapter.notifyItemRangeChanged(hotIndexStart + adapter.getHeaderLayoutCount(), hotBooks.size());
     }
 
     /**
@@ -636,7 +636,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
             items.remove(index1);
         }
         this.items.addAll(index1, readerPicks);
-        adapter.notifyItemRangeChanged(index1, index2);
+        adapter.notifyItemRangeChanged(index1 + adapter.getHeaderLayoutCount(), readerPicks.size());
     }
 
     /**
@@ -664,26 +664,26 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
                         String label = ((BookCoverTopBean) item).getLabel();
                         switch (label) {
                             case "小编力推":
-                                recommend.add(((BookCoverTopBean) item).getId());
+                                recommend.add(Integer.valueOf(((BookCoverTopBean) item).getId()));
                                 break;
                             case "书友都在搜":
-                                readerPicks.add(((BookCoverTopBean) item).getId());
+                                readerPicks.add(Integer.valueOf(((BookCoverTopBean) item).getId()));
                                 break;
                             case "猜你喜欢看":
-                                findYouLiked.add(((BookCoverTopBean) item).getId());
+                                findYouLiked.add(Integer.valueOf(((BookCoverTopBean) item).getId()));
                                 break;
                         }
                     } else if (item instanceof BookCoverLeftBean) {
                         String label = ((BookCoverLeftBean) item).getLabel();
                         switch (label) {
                             case "小编力推":
-                                recommend.add(((BookCoverLeftBean) item).getId());
+                                recommend.add(Integer.valueOf(((BookCoverLeftBean) item).getId()));
                                 break;
                             case "书友都在搜":
-                                readerPicks.add(((BookCoverLeftBean) item).getId());
+                                readerPicks.add(Integer.valueOf(((BookCoverLeftBean) item).getId()));
                                 break;
                             case "猜你喜欢看":
-                                findYouLiked.add(((BookCoverLeftBean) item).getId());
+                                findYouLiked.add(Integer.valueOf(((BookCoverLeftBean) item).getId()));
                                 break;
                         }
                     }

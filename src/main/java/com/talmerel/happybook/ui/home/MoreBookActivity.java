@@ -12,7 +12,7 @@ import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.BookCoverLeftBean;
-import com.talmerel.happybook.databinding.BookCoverBinding;
+import com.talmerel.happybook.databinding.BookCoverLeftBinding;
 import com.talmerel.happybook.databinding.RecyclerListBinding7;
 import com.talmerel.happybook.mvp.presenter.CategoryBookPresenter;
 import com.talmerel.happybook.mvp.view.CoverListView;
@@ -109,7 +109,7 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
         // this list.
         books = new ArrayList<>();
         String title = getIntent().getStringExtra("title");
-        baseBinding.titleBar.titleText.setText(title);
+        baseBinding.toolbarInclude.titleText.setText(title);
         initRecyclerView();
         loadBooks();
 
@@ -162,8 +162,8 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
         protected void convert(BaseViewHolder helper, BookCoverLeftBean item) {
 
             helper.getBinding().setVariable(2,item);
-            TagView bookTag = ((BookCoverBinding)helper.getBinding()).tagOne;
-            ((BookCoverBinding)helper.getBinding()).tagTwo.setVisibility(View.GONE);
+            TagView bookTag = ((BookCoverLeftBinding)helper.getBinding()).tagOne;
+            ((BookCoverLeftBinding)helper.getBinding()).tagTwo.setVisibility(View.GONE);
 
             String tag="";
             if (StringUtils.isEmpty(item.getTags())) {

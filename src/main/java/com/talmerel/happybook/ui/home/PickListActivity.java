@@ -101,21 +101,21 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // title
-        baseBinding.titleBar.titleText.setText(title);
+        baseBinding.toolbarInclude.titleText.setText(title);
 
         // The button gets its listener but is hidden right after, so its clear dialog opens only
         // once it is made visible.
-        baseBinding.titleBar.rightButton.setOnClickListener(this);
+        baseBinding.toolbarInclude.imageRight.setOnClickListener(this);
 
         // 隐藏清除历史按钮
-        baseBinding.titleBar.rightButton.setVisibility(View.INVISIBLE);
+        baseBinding.toolbarInclude.imageRight.setVisibility(View.INVISIBLE);
         adapter.setOnItemClickListener((QuickAdapter, view, position) -> openBookDetail(QuickAdapter, view, position));
     }
 
     @Override
     protected void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.right_button:
+            case R.id.filter_icon:
                 DialogUtils.createAlertDialog(this,"","是否清空？","下次吧","确定","alert");
                 break;
         }

@@ -78,7 +78,8 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                page=1;
+                loadRankBooks();
             }
 
             @Override
@@ -177,7 +178,7 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
         // Both lists must exist before initViews, because the adapters keep these lists.
         books = new ArrayList<>();
         menus = new ArrayList<>();
-        baseBinding.titleBar.titleText.setText("排行榜");
+        baseBinding.toolbarInclude.titleText.setText("排行榜");
         initViews();
         showContent();
         loadRankBooks();

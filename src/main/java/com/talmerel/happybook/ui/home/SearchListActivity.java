@@ -102,7 +102,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
                     if (StringUtils.isEmpty(tagBean.getBook_name())) {
 
                         String name = tagBean.getName();
-                        baseBinding.searchToolBar.searchEdit.setText(name);
+                        baseBinding.toolbarInclude.searchEdit.setText(name);
 
                         doSearch();
                     } else {
@@ -139,7 +139,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
             public void onLoadMoreRequested() {
                 // Load-more reuses whatever is in the box now, together with the page left by the
                 // last shown batch.
-                String keyword = baseBinding.searchToolBar.searchEdit.getText().toString();
+                String keyword = baseBinding.toolbarInclude.searchEdit.getText().toString();
                 ((SearchPresenter) getPresenter()).search2(page,
                         keyword);
 
@@ -149,10 +149,10 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         searchAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (R.id.clear_search_history == view.getId()) {
+                if (R.id.image == view.getId()) {
                     // The history section is expected to be the last entry of items.
                     SearchHistoryBean historyBean = (SearchHistoryBean) items.get(items.size() - 1);
-                    List<SearchHistory> results = historyBean.getResult();
+                    List<String> results = historyBean.getResult();
                     // With nothing to clear, a toast is shown instead of the confirmation dialog.
                     if (ArrayUtils.isEmpty(results)) {
                         showToast2("无搜索记录");
@@ -171,7 +171,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
             @Override
             public void accept(String  keyword) throws Exception {
                 baseBinding
-                        .searchToolBar.searchEdit.setText(keyword);
+                        .toolbarInclude.searchEdit.setText(keyword);
                 doSearch();
             }
         }));
@@ -183,16 +183,16 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
 
     private void initViews() {
         showContent();
-        baseBinding.searchToolBar.titleLayout.setVisibility(View.GONE);
-        baseBinding.searchToolBar.menuLayout.setVisibility(View.GONE);
-        baseBinding.searchToolBar.searchLayout.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.containerBottom.setVisibility(View.GONE);
+        baseBinding.toolbarInclude.rightFrame.setVisibility(View.GONE);
+        baseBinding.toolbarInclude.containerTop.setVisibility(View.VISIBLE);
 
-        baseBinding.searchToolBar.rightText.setText("取消");
-        baseBinding.searchToolBar.rightText.setVisibility(View.VISIBLE);
-        baseBinding.searchToolBar.rightText.setOnClickListener(this);
-        baseBinding.searchToolBar.clearView.setOnClickListener(this);
+        baseBinding.toolbarInclude.actionText.setText("取消");
+        baseBinding.toolbarInclude.actionText.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.actionText.setOnClickListener(this);
+        baseBinding.toolbarInclude.imageClose.setOnClickListener(this);
 
-        baseBinding.searchToolBar.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        baseBinding.toolbarInclude.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
@@ -204,23 +204,23 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
                 return true;
             }
         });
-        baseBinding.searchToolBar.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
+        baseBinding.toolbarInclude.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button is shown only while there is text to clear.
-                if (StringUtils.isEmpty(baseBinding.searchToolBar.searchEdit)) {
+                if (StringUtils.isEmpty(baseBinding.toolbarInclude.searchEdit)) {
 
-                    baseBinding.searchToolBar.clearView.setVisibility(View.INVISIBLE);
+                    baseBinding.toolbarInclude.imageClose.setVisibility(View.INVISIBLE);
                     return;
                 }
 
-                baseBinding.searchToolBar.clearView.setVisibility(View.VISIBLE);
+                baseBinding.toolbarInclude.imageClose.setVisibility(View.VISIBLE);
             }
         });
 
-        baseBinding.searchToolBar.searchEdit.requestFocus();
+        baseBinding.toolbarInclude.searchEdit.requestFocus();
         //跳过初始值，输入防抖
-        addDisposable(RxTextView.textChanges(baseBinding.searchToolBar.searchEdit)
+        addDisposable(RxTextView.textChanges(baseBinding.toolbarInclude.searchEdit)
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
                         // result list within the 600 ms window. By the time the debounced value
                         // arrives the box is unfocused, so no suggestion lookup follows a real
                         // search.
-                        if (!baseBinding.searchToolBar.searchEdit.isFocused()) {
+                        if (!baseBinding.toolbarInclude.searchEdit.isFocused()) {
                             return;
                         }
                         if (!StringUtils.isEmpty(charSequence)) {
@@ -258,7 +258,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         page = 1;
         // The emptiness check runs on the untrimmed text. A run of spaces passes it, and the
         // trimmed empty string is what gets saved and searched.
-        String key = baseBinding.searchToolBar.searchEdit.getText().toString();
+        String key = baseBinding.toolbarInclude.searchEdit.getText().toString();
         if (StringUtils.isEmpty(key)) {
             ToastUtils.showLongToast(App.getInstance(), "请输入搜索关键字");
             return;
@@ -308,22 +308,22 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         switch (v.getId()) {
 
 
-            case R.id.clear:
+            case R.id.load_text:
                 // With an empty box this button leaves the screen. Otherwise it only clears the
                 // text, hides suggestions and redraws items as page 1.
-                if (StringUtils.isEmpty(baseBinding.searchToolBar.searchEdit)) {
+                if (StringUtils.isEmpty(baseBinding.toolbarInclude.searchEdit)) {
                     KeyboardUtils.hideSoftInput(this);
                     finish();
                     return;
                 }
-                baseBinding.searchToolBar.searchEdit.setText("");
+                baseBinding.toolbarInclude.searchEdit.setText("");
                 binding.recyclerSecond.setVisibility(View.INVISIBLE);
 
                 searchAdapter.showPageData(items, 1, false);
 
                 break;
-            case R.id.clear_tv:
-                baseBinding.searchToolBar.searchEdit.setText("");
+            case R.id.vip_icon:
+                baseBinding.toolbarInclude.searchEdit.setText("");
                 binding.recyclerSecond.setVisibility(View.INVISIBLE);
                 searchAdapter.showPageData(items, 1, false);
 
@@ -360,7 +360,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
     public void showTagResults(List<ListItem> items, SearchTagBean bean) {
         // The hint shows the tag's name whenever one comes with the results.
         if (bean != null)
-            baseBinding.searchToolBar.searchEdit.setHint(bean.getName());
+            baseBinding.toolbarInclude.searchEdit.setHint(bean.getName());
         searchAdapter.setPageItems(items, 1);
         searchAdapter.setEnableLoadMore(true);
     }
@@ -395,7 +395,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         binding.recyclerSecond.setVisibility(View.VISIBLE);
         linkAdapter.setPageData(items, binding.recyclerSecond, 1);
         // The adapter keyword is the raw box text, untrimmed.
-        linkAdapter.keyword = baseBinding.searchToolBar.searchEdit.getText().toString();
+        linkAdapter.keyword = baseBinding.toolbarInclude.searchEdit.getText().toString();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
             }
 
             Map<String, Object> map = new HashMap<>();
-            map.put("keyword", baseBinding.searchToolBar.searchEdit.getText().toString());
+            map.put("keyword", baseBinding.toolbarInclude.searchEdit.getText().toString());
             map.put("bid", bookIds);
             TrackerUtil.getInstance().trackDisplay("search", GsonUtils.toJson(map), "book", TextUtils.join(",", indexPos));
         } catch (Exception e) {

@@ -75,21 +75,21 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         results = new ArrayList<>();
         // A focusable toolbar root lets the box give up focus, which keeps the suggestion list
         // hidden until the box is tapped.
-        baseBinding.searchToolBar
+        baseBinding.toolbarInclude
                 .getRoot().setFocusable(true);
-        baseBinding.searchToolBar
+        baseBinding.toolbarInclude
                 .getRoot().setFocusableInTouchMode(true);
 
         //设置toolbar
-        baseBinding.searchToolBar.titleLayout.setVisibility(View.GONE);
+        baseBinding.toolbarInclude.containerBottom.setVisibility(View.GONE);
 
-        baseBinding.searchToolBar.searchLayout.setVisibility(View.VISIBLE);
-        baseBinding.searchToolBar.rightText.setText("取消");
-        baseBinding.searchToolBar.rightText.setVisibility(View.VISIBLE);
-        baseBinding.searchToolBar.rightText.setOnClickListener(this);
-        baseBinding.searchToolBar.clearView.setOnClickListener(this);
-        baseBinding.searchToolBar.searchEdit.clearFocus();
-        baseBinding.searchToolBar.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        baseBinding.toolbarInclude.containerTop.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.actionText.setText("取消");
+        baseBinding.toolbarInclude.actionText.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.actionText.setOnClickListener(this);
+        baseBinding.toolbarInclude.imageClose.setOnClickListener(this);
+        baseBinding.toolbarInclude.searchEdit.clearFocus();
+        baseBinding.toolbarInclude.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
@@ -97,7 +97,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
                 // empty.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!StringUtils.isEmpty(v)) {
-                        searchByName(baseBinding.searchToolBar.searchEdit.getText().toString());
+                        searchByName(baseBinding.toolbarInclude.searchEdit.getText().toString());
                     }
 
                 }
@@ -115,28 +115,28 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
 
             // The text is set before the text watcher is attached, so the button label and clear
             // button are set by hand just below.
-            baseBinding.searchToolBar.searchEdit.setText(keyword);
-            baseBinding.searchToolBar.rightText.setText("搜索");
-            baseBinding.searchToolBar.clearView.setVisibility(View.VISIBLE);
+            baseBinding.toolbarInclude.searchEdit.setText(keyword);
+            baseBinding.toolbarInclude.actionText.setText("搜索");
+            baseBinding.toolbarInclude.imageClose.setVisibility(View.VISIBLE);
         }
 
-        baseBinding.searchToolBar.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
+        baseBinding.toolbarInclude.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Keeps the right button label in step with the box: "取消" when empty, "搜索"
                 // otherwise. onViewClicked reads that label.
-                if (StringUtils.isEmpty(baseBinding.searchToolBar.searchEdit)) {
-                    baseBinding.searchToolBar.rightText.setText("取消");
-                    baseBinding.searchToolBar.clearView.setVisibility(View.INVISIBLE);
+                if (StringUtils.isEmpty(baseBinding.toolbarInclude.searchEdit)) {
+                    baseBinding.toolbarInclude.actionText.setText("取消");
+                    baseBinding.toolbarInclude.imageClose.setVisibility(View.INVISIBLE);
                     return;
                 }
-                baseBinding.searchToolBar.rightText.setText("搜索");
-                baseBinding.searchToolBar.clearView.setVisibility(View.VISIBLE);
+                baseBinding.toolbarInclude.actionText.setText("搜索");
+                baseBinding.toolbarInclude.imageClose.setVisibility(View.VISIBLE);
             }
         });
 
         // Puts the cursor after the prefilled keyword.
-        baseBinding.searchToolBar.searchEdit.setSelection(baseBinding.searchToolBar.searchEdit.getText().length());
+        baseBinding.toolbarInclude.searchEdit.setSelection(baseBinding.toolbarInclude.searchEdit.getText().length());
 
         resultAdapter = new ResultAdapter(2131558687, results);
 
@@ -173,7 +173,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
             public void onClick(View v) {
                 // Retry repeats the page that failed, because page only advances after results are
                 // shown.
-                showLoading();
+                showLoading2();
                 getPresenter()
                         .search3(page, keyword);
             }
@@ -188,17 +188,17 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
     protected void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id.clear:
+            case R.id.load_text:
                 // The label decides the action: "取消" closes the screen and "搜索" searches the box
                 // text. The text watcher keeps the label from showing "搜索" on an empty box.
-                if ("取消".equals(baseBinding.searchToolBar.rightText.getText())) {
+                if ("取消".equals(baseBinding.toolbarInclude.actionText.getText())) {
                     finish();
                 } else {
-                    searchByName(baseBinding.searchToolBar.searchEdit.getText().toString());
+                    searchByName(baseBinding.toolbarInclude.searchEdit.getText().toString());
                 }
                 break;
-            case R.id.clear_tv:
-                baseBinding.searchToolBar.searchEdit.setText("");
+            case R.id.vip_icon:
+                baseBinding.toolbarInclude.searchEdit.setText("");
                 break;
         }
     }
@@ -210,11 +210,11 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         // keyword is set before setText so the adapter highlight and load-more use the new term.
         keyword = name;
         binding.secondRecycler.setVisibility(View.GONE);
-        baseBinding.searchToolBar.searchEdit.setText(keyword);
+        baseBinding.toolbarInclude.searchEdit.setText(keyword);
         // Dropping focus after setText makes the debounced listener skip a suggestion lookup for
         // this text, and the focus listener hides the list.
-        baseBinding.searchToolBar.searchEdit.clearFocus();
-        baseBinding.searchToolBar.searchEdit.setSelection(keyword.length());
+        baseBinding.toolbarInclude.searchEdit.clearFocus();
+        baseBinding.toolbarInclude.searchEdit.setSelection(keyword.length());
 
         //重置页数
         page = 1;
@@ -256,7 +256,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
                     item);
 
 
-            LinearLayout container = (LinearLayout) helper.getView(R.id.tags);
+            LinearLayout container = (LinearLayout) helper.getView(R.id.first_tag_layout);
             // Rows are recycled, so tags from the previous item are removed before new ones are
             // added.
             container.removeAllViews();
@@ -304,7 +304,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         }
         binding.secondRecycler.setVisibility(View.VISIBLE);
         linkAdapter.setPageData(items, binding.secondRecycler, 1);
-        linkAdapter.keyword = baseBinding.searchToolBar.searchEdit.getText().toString();
+        linkAdapter.keyword = baseBinding.toolbarInclude.searchEdit.getText().toString();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         links = new ArrayList<>();
         //输入防抖
         getPresenter().addSubscription(RxTextView.textChanges(baseBinding
-                .searchToolBar.searchEdit)
+                .toolbarInclude.searchEdit)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -326,7 +326,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
                         // Only typing into a focused box asks for suggestions. Text set by
                         // searchByName is followed by clearFocus, so it is skipped.
                         if (!baseBinding
-                                .searchToolBar.searchEdit.hasFocus()) {
+                                .toolbarInclude.searchEdit.hasFocus()) {
                             return;
                         }
 
@@ -339,7 +339,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         // focusChanges reports the current focus on subscribe. The box was cleared of focus in
         // initData, so the list starts hidden.
         getPresenter().addSubscription(RxView.focusChanges(baseBinding
-                .searchToolBar.searchEdit)
+                .toolbarInclude.searchEdit)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean hasFocus) throws Exception {
@@ -352,7 +352,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
                                 //搜索
                                 ((SearchResultPresenter) getPresenter())
                                         .loadSearchLinks(baseBinding
-                                                .searchToolBar.searchEdit.getText().toString());
+                                                .toolbarInclude.searchEdit.getText().toString());
                             }
 
                         } else {

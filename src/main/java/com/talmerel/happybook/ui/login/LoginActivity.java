@@ -56,8 +56,8 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
     private void setupAgreementLinks() {
         String agreementUrl = HostType.getHostUrl() + "user_agreement";
         String privacyUrl = HostType.getHostUrl() + "privacy_policy";
-        String terms_of_service = TextUtil.getLangText(binding.labelText.getText().toString());
-        if (StringUtils.isEmpty(terms_of_service)) terms_of_service = TextUtil.getLangText(terms_of_service);
+        String terms_of_service = TextUtil.getLangText(binding.textShell.getText().toString());
+        if (StringUtils.isEmpty(terms_of_service)) terms_of_service = TextUtil.getLangText(getString(R.string.terms_of_service));
         int startIndex1 = terms_of_service.indexOf("《");
         int endIndex1 = startIndex1 + 6;
         int startIndex2 = terms_of_service.lastIndexOf("《");
@@ -87,8 +87,8 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             }
         }, startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(0xFFFC4808), startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.labelText.setText(spannableString);
-        binding.labelText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textShell.setText(spannableString);
+        binding.textShell.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void handleSignInResult(@NonNull Task<GoogleSignInAccount> completedTask) {
@@ -199,21 +199,21 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
     protected void initData(Bundle savedInstanceState) {
         showContent();
         canSkip = getIntent().getBooleanExtra("login_can_skip", false);
-        baseBinding.titleBar.titleText.setText("登录");
+        baseBinding.toolbarInclude.titleText.setText("登录");
         desc = getIntent().getStringExtra("desc");
         source = getIntent().getIntExtra("source", -1);
         setupAgreementLinks();
-        binding.rowTwo.setOnClickListener(this);
-        binding.rowOne.setOnClickListener(this);
+        binding.rowThree.setOnClickListener(this);
+        binding.rowFour.setOnClickListener(this);
     }
 
     @Override
     protected void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.row_three:
+            case R.id.linear_layout3:
                 showToast2("敬请期待");
                 break;
-            case R.id.row_four:
+            case R.id.linear_layout4:
                 startGoogleSignIn();
                 TrackerUtil.getInstance().trackAction("loginGoogle");
                 break;

@@ -139,7 +139,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
     }
 
     private void initRecyclerView() {
-        baseBinding.titleBar.tvTitle.setText("我的账户");
+        baseBinding.toolbarInclude.titleText.setText("我的账户");
         chargeProducts = new ArrayList<>();
         adapter = new ChargeProductAdapter(2131558612, chargeProducts);
         adapter.setHasStableIds(true);
@@ -237,7 +237,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
         ChargeProductBean chargeProductBean = chargeProducts.get(selectedIndex);
         ProductDetails productDetails = chargeProductBean.getSkuDetails();
         String money = chargeProductBean.getPriceNumber();
-        String currencyCode = productDetails.c().j();
+        String currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
         showEmpty2();
         // The flag is set just before the order request and cleared in doFinally in both branches.
@@ -333,12 +333,12 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
 
     private void saveLastOrder(Purchase purchase) {
         try {
-            String orderId = purchase.c();
+            String orderId = purchase.getOrderId();
             String price = "";
             // Matching uses the first product id of the purchase. Without a match, the price is
             // stored as an empty string.
             for (int i = 0; i < chargeProducts.size(); i++) {
-                if (chargeProducts.get(i).getGoodId().equals(purchase.m().get(0))) {
+                if (chargeProducts.get(i).getGoodId().equals(purchase.getProducts().get(0))) {
                     price = String.valueOf(chargeProducts.get(i).getGoodPrice());
                     break;
                 }
@@ -542,11 +542,11 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult
                     productDetailsResult) {
-                List<ProductDetails> skuDetailsList = productDetailsResult.b();
+                List<ProductDetails> skuDetailsList = productDetailsResult.getProductDetailsList();
                 String sku = SPUtils.getInstance(App.getInstance()).getString("charge_sku");
                 // 0 is the Billing library's OK response code. On any other code the list is not
                 // filled in and no countdown starts.
-                if (billingResult.c() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (skuDetailsList != null) {
                         //更新文案
                         long limitTime=0;
@@ -559,9 +559,9 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
                             for (int j = 0; j < skuDetailsList.size(); j++) {
                                 // Products with no matching ProductDetails keep a null skuDetails,
                                 // and startPurchase then refuses to buy them.
-                                if (goodId.equals(skuDetailsList.get(j).e())) {
-                                    chargeProduct.setCurrency_code(skuDetailsList.get(j).c().j());
-                                    chargeProduct.setReal_price(skuDetailsList.get(j).c().b());
+                                if (goodId.equals(skuDetailsList.get(j).getProductId())) {
+                                    chargeProduct.setCurrency_code(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                                    chargeProduct.setReal_price(skuDetailsList.get(j).getOneTimePurchaseOfferDetails().getFormattedPrice());
                                     chargeProduct.setSkuDetails(skuDetailsList.get(j));
                                 }
                             }

@@ -348,7 +348,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
         // The tab to open first, in the range 0 to 4. It defaults to 0, the charge records.
         int position = getIntent().getIntExtra("position", 0);
 
-        baseBinding.titleBar.tvTitle.setText("消费记录");
+        baseBinding.toolbarInclude.titleText.setText("消费记录");
 
         ArrayList<CustomTabEntity> list = new ArrayList<>();
 

@@ -133,7 +133,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
     private void initOptions() {
         // The key changes every day and defaults to true, so the welfare-centre dot shows on each
         // new day until false is stored under that day's key.
-        boolean showTaskDot = SPUtils.getInstance(App.k()).getBoolean("task-dot-" + dateFormat.format(new Date()), true);
+        boolean showTaskDot = SPUtils.getInstance(App.getInstance()).getBoolean("task-dot-" + dateFormat.format(new Date()), true);
         options = new ArrayList<>();
         // Row order here is display order. Adding or removing a row shifts every later index,
         // including the fixed index 0 used in hideLoading.
@@ -142,28 +142,28 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
         options.add(new MyOptionBean(2131755199, "福利中心", "", false, true,true,true,showTaskDot,2131755343));
         // The ad row is added only when the stored flag is true. Its empty title matches no click
         // case, and convert routes it through isAdView instead.
-        if (SPUtils.getInstance(App.k()).getBoolean("banner_ad_status",false)){
+        if (SPUtils.getInstance(App.getInstance()).getBoolean("banner_ad_status",false)){
             options.add(new MyOptionBean(2131755211, "", "", false, false,true,false,false,true));
         }
 
         // The settings dot shows only when the stored remote version code is greater than the
         // installed one. The default of 0 means no dot until a value is stored.
-        boolean hasNewVersion = SPUtils.getInstance(App.k()).getInt("store_remote_app_version",0) > AppUtils.getAppVersionCode(getContext());
+        boolean hasNewVersion = SPUtils.getInstance(App.getInstance()).getInt("store_remote_app_version",0) > AppUtils.getAppVersionCode(getContext());
         options.add(new MyOptionBean(2131755211, "设置", "", false, true,true,true,hasNewVersion,false));
         options.add(new MyOptionBean(2131755200, "问题反馈", "", false, true, false, true));
         options.add(new MyOptionBean(2131755208, "偏好设置", "", false, true, false));
         options.add(new MyOptionBean(2131231354, "章节自动购买", "", true, true, false, false, false, false));
         options.add(new MyOptionBean(2131755206, "夜间模式", "", true, true, false, false));
-        ((UserInfoBinding) binding).recyclerView.setItemAnimator(null);
+        ((UserInfoBinding) binding).rvBooks.setItemAnimator(null);
         adapter = new OptionAdapter(2131558654,options);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
 
-        ((UserInfoBinding) binding).recyclerView.setLayoutManager(manager);
+        ((UserInfoBinding) binding).rvBooks.setLayoutManager(manager);
         // Must run before bindToRecyclerView. RecyclerView rejects changing stable-id mode once
         // the adapter has registered observers.
         adapter.setHasStableIds(true);
-        adapter.bindToRecyclerView(((UserInfoBinding) binding).recyclerView);
+        adapter.bindToRecyclerView(((UserInfoBinding) binding).rvBooks);
         // Child clicks from 2131362361 reach here from every row, because convert registers that
         // view on each one. Only the auto-purchase row acts on them.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -256,7 +256,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
             // Sets the switch from the stored flag before the new listener is attached, so this
             // setChecked never fires this row's listener.
             if (item.getTitle().contains("夜间模式")) {
-                if (!SPUtils.getInstance(App.k()).getBoolean("dark_mode", false)) {
+                if (!SPUtils.getInstance(App.getInstance()).getBoolean("dark_mode", false)) {
                     ((ReadOptionBinding) helper.getBinding()).switchButton.setChecked(false);
                 } else {
                     ((ReadOptionBinding) helper.getBinding()).switchButton.setChecked(true);
@@ -265,7 +265,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         TrackerUtil.getInstance().trackAction("settingNight", b + "", "is_checked");
-                        SPUtils.getInstance(App.k()).putBoolean("dark_mode", b);
+                        SPUtils.getInstance(App.getInstance()).putBoolean("dark_mode", b);
                         if (b) {
                             // Dark mode applies a fixed brightness of 50; turning it off
                             // re-applies the brightness read from the system.
@@ -318,15 +318,15 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                 // Turning this on writes a fixed ad id, removes the login token, and turns a
                 // stored user into a tourist with no google id. Turning it off only shows a toast
                 // and restores nothing.
-                boolean isChecked = SPUtils.getInstance(App.k()).getBoolean("AD_ID_EMPTY_TEST",false);
+                boolean isChecked = SPUtils.getInstance(App.getInstance()).getBoolean("AD_ID_EMPTY_TEST",false);
                 ((ReadOptionBinding) helper.getBinding()).switchButton.setChecked(isChecked);
                 helper.setOnCheckedChangeListener(2131362873, new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        SPUtils.getInstance(App.k()).putBoolean("AD_ID_EMPTY_TEST",b);
+                        SPUtils.getInstance(App.getInstance()).putBoolean("AD_ID_EMPTY_TEST",b);
                         if (b){
-                            SPUtils.getInstance(App.k()).putString("google_adid", "00000000-0000-0000-0000-000000000000");
-                            SPUtils.getInstance(App.k()).remove("login_token");
+                            SPUtils.getInstance(App.getInstance()).putString("google_adid", "00000000-0000-0000-0000-000000000000");
+                            SPUtils.getInstance(App.getInstance()).remove("login_token");
                             UserInfoBean userInfoBean = UserInfoBean.loadUser();
                             if (userInfoBean != null) {
                                 userInfoBean.setGoogle_id(null);
@@ -351,14 +351,14 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
      * All these header views send clicks to onSingleClick through this fragment.
      */
     private void setClickListeners() {
-        ((UserInfoBinding) binding).headerView.setOnClickListener(this);
-        ((UserInfoBinding) binding).topSpacer.setOnClickListener(this);
-        ((UserInfoBinding) binding).genderIcon.setOnClickListener(this);
-        ((UserInfoBinding) binding).shareIcon.setOnClickListener(this);
-        ((UserInfoBinding) binding).divider1.setOnClickListener(this);
-        ((UserInfoBinding) binding).divider4.setOnClickListener(this);
-        ((UserInfoBinding) binding).fansText.setOnClickListener(this);
-        ((UserInfoBinding) binding).likeText.setOnClickListener(this);
+        ((UserInfoBinding) binding).indicator.setOnClickListener(this);
+        ((UserInfoBinding) binding).tvInfo.setOnClickListener(this);
+        ((UserInfoBinding) binding).imageGender.setOnClickListener(this);
+        ((UserInfoBinding) binding).imageShare.setOnClickListener(this);
+        ((UserInfoBinding) binding).indicatorAddress.setOnClickListener(this);
+        ((UserInfoBinding) binding).indicatorQQ.setOnClickListener(this);
+        ((UserInfoBinding) binding).tvFans.setOnClickListener(this);
+        ((UserInfoBinding) binding).tvLike.setOnClickListener(this);
 
 
     }
@@ -384,7 +384,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                         startActivity2(LoginActivity.class);
                     } else {
                         //弹出是否切换用户的提示
-                        PrivacyDialog dialog = findOrCreateFragment("switch_user", PrivacyDialog.class);
+                        PrivacyDialog dialog = (PrivacyDialog) findOrCreateFragment("switch_user", PrivacyDialog.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("content", "确认切换用户吗");
                         bundle.putString("left", "取消");
@@ -424,7 +424,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
 
 
     @Override
-    public UserInfoPresenter createPresenter() {
+    public UserInfoPresenter createPresenter3() {
         return new UserInfoPresenter();
     }
 
@@ -438,21 +438,21 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
             adapter.notifyDataSetChanged();
         }
         if (bean.hadDiscount()) {
-            ((UserInfoBinding) binding).infoGroup.setVisibility(View.GONE);
-            ((UserInfoBinding) binding).countGroup.setVisibility(View.VISIBLE);
+            ((UserInfoBinding) binding).cardHead.setVisibility(View.GONE);
+            ((UserInfoBinding) binding).cardCount.setVisibility(View.VISIBLE);
             // Uses dots here, unlike the dashed dateFormat field used for preference keys.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
             // The deadline is in seconds; 1,700,000,000 s becomes 1,700,000,000,000 ms. The 1000L
             // keeps the product in long.
             Date date = new Date(bean.getDeadlineTime() * 1000L);
             String res = sdf.format(date);
-            ((UserInfoBinding) binding).bookText.setText(TextUtil.getLangText(res+"到期"));
-            ((UserInfoBinding) binding).timeText.setText("$" + bean.getEconomizeMoney());
-            ((UserInfoBinding) binding).levelIcon.setVisibility(View.VISIBLE);
+            ((UserInfoBinding) binding).tvBook.setText(TextUtil.getLangText(res+"到期"));
+            ((UserInfoBinding) binding).tvTime.setText("$" + bean.getEconomizeMoney());
+            ((UserInfoBinding) binding).imageLevel.setVisibility(View.VISIBLE);
         } else {
-            ((UserInfoBinding) binding).infoGroup.setVisibility(View.VISIBLE);
-            ((UserInfoBinding) binding).levelIcon.setVisibility(View.GONE);
-            ((UserInfoBinding) binding).countGroup.setVisibility(View.GONE);
+            ((UserInfoBinding) binding).cardHead.setVisibility(View.VISIBLE);
+            ((UserInfoBinding) binding).imageLevel.setVisibility(View.GONE);
+            ((UserInfoBinding) binding).cardCount.setVisibility(View.GONE);
         }
     }
 
@@ -484,24 +484,24 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
             // is_vip is compared as the string "1", while the monthly flag is compared as the int
             // 1.
             if ("1".equals(UserInfoBean.loadUser().getIs_vip())) {//是vip
-                ((UserInfoBinding) binding).editIcon.setVisibility(View.VISIBLE);
+                ((UserInfoBinding) binding).imageEdit.setVisibility(View.VISIBLE);
             } else {
-                ((UserInfoBinding) binding).editIcon.setVisibility(View.GONE);
+                ((UserInfoBinding) binding).imageEdit.setVisibility(View.GONE);
             }
             if (UserInfoBean.loadUser().getIs_mothly_vip() == 1) {//是月卡vip
-                ((UserInfoBinding) binding).backIcon.setVisibility(View.VISIBLE);
+                ((UserInfoBinding) binding).imageBack.setVisibility(View.VISIBLE);
             } else {
-                ((UserInfoBinding) binding).backIcon.setVisibility(View.GONE);
+                ((UserInfoBinding) binding).imageBack.setVisibility(View.GONE);
             }
 
 
             if (UserInfoBean.loadUser().getIs_mothly_vip() == 1) {
                 options.get(0).setExtra("有效期至" + (UserInfoBean.loadUser().getMonthly_surplus()));
-                adapter.refreshNotifyItemChanged(1);
+                adapter.refreshNotifyItemChanged(0);
             }
         }else {
-            ((UserInfoBinding) binding).editIcon.setVisibility(View.GONE);
-            ((UserInfoBinding) binding).backIcon.setVisibility(View.GONE);
+            ((UserInfoBinding) binding).imageEdit.setVisibility(View.GONE);
+            ((UserInfoBinding) binding).imageBack.setVisibility(View.GONE);
         }
     }
 
@@ -519,8 +519,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
         ((UserInfoPresenter) getPresenter()).loadUserInfo();
     }
 
-    @Override
     public IPresenter providePresenter() {
-        return createPresenter();
+        return createPresenter3();
     }
 }

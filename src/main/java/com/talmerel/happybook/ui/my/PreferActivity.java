@@ -80,11 +80,11 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
         showContent();
         source = getIntent().getIntExtra("source", 0);
 
-        baseBinding.titleBar.titleText.setText("阅读偏好");
+        baseBinding.toolbarInclude.titleText.setText("阅读偏好");
 
-        baseBinding.titleBar.rightText.setText("保存");
-        baseBinding.titleBar.rightText.setVisibility(View.VISIBLE);
-        baseBinding.titleBar.rightText.setOnClickListener(this);
+        baseBinding.toolbarInclude.actionText.setText("保存");
+        baseBinding.toolbarInclude.actionText.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.actionText.setOnClickListener(this);
 
         ((ConstraintPanelBinding) binding).topLayout.setOnClickListener(this);
         ((ConstraintPanelBinding) binding).leftLayout.setOnClickListener(this);
@@ -99,23 +99,23 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
         // check drops updates that arrive once the binding is gone.
         springChain.addSpring(new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
+            public void onSpringUpdate(Spring spring) {
                 if (binding == null) return;
-                ((ConstraintPanelBinding) binding).topLayout.setTranslationX((float) spring.f());
+                ((ConstraintPanelBinding) binding).topLayout.setTranslationX((float) spring.getCurrentValue());
             }
         });
         springChain.addSpring(new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
+            public void onSpringUpdate(Spring spring) {
                 if (binding == null) return;
-                ((ConstraintPanelBinding) binding).leftLayout.setTranslationX((float) spring.f());
+                ((ConstraintPanelBinding) binding).leftLayout.setTranslationX((float) spring.getCurrentValue());
             }
         });
-        ((Spring) springChain.getAllSprings().get(0)).v(1500);
-        ((Spring) springChain.getAllSprings().get(1)).v(1500);
+        ((Spring) springChain.getAllSprings().get(0)).setCurrentValue(1500);
+        ((Spring) springChain.getAllSprings().get(1)).setCurrentValue(1500);
         // Spring 1 is made the control spring, so the left card leads and the top card follows
         // through the chain.
-        springChain.setControlSpringIndex(1).getControlSpring().x(0);
+        springChain.setControlSpringIndex(1).getControlSpring().setEndValue(0);
 
         // Must run after the click listeners are set, because performClick goes through
         // onViewClicked, which updates both the fields and the card colours together.
@@ -186,8 +186,8 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
     @Override
     protected void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.save:
-            case R.id.skip:
+            case R.id.load_text:
+            case R.id.firstText:
                 savePreferences();
                 break;
             // Each branch tints both cards of its pair, so exactly one card in the pair looks

@@ -50,9 +50,9 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.titleText.setText("开发者模式");
+        baseBinding.toolbarInclude.titleText.setText("开发者模式");
         // The channel string is shown exactly as ChannelUtils returns it.
-        binding.channelText.setText(ChannelUtils.getChannel(this));
+        binding.itemTitle1.setText(ChannelUtils.getChannel(this));
         String oaid = SPUtils.getInstance(App.getInstance()).getString("oaid");
         String vaid = SPUtils.getInstance(App.getInstance()).getString("vaid");
         String aaid = SPUtils.getInstance(App.getInstance()).getString("aaid");
@@ -64,9 +64,9 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
         info.append("\nvaid:" + vaid);
         info.append("\naaid:" + aaid);
         info.append("\nmessage_token:" + message_token);
-        binding.deviceInfoText.setText(info.toString());
+        binding.itemTitle2.setText(info.toString());
         // One tap copies all four lines under the clip label "oaid", not just the oaid value.
-        binding.deviceInfoText.setOnClickListener(new View.OnClickListener() {
+        binding.itemTitle2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -117,7 +117,7 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                         // Choosing a host drops the stored login, so later requests do not carry a
                         // session from the previous host.
-                        SPUtils.getInstance(SecretActivity.this).remove("user_token");
+                        SPUtils.getInstance(SecretActivity.this).remove("login_token");
                         SPUtils.getInstance(SecretActivity.this).remove("user_info");
                         SPUtils.getInstance(SecretActivity.this).putInt("DEV_HOST", which);
                         binding.itemTitle10.setText(values[which]);
@@ -139,7 +139,7 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
             public void onClick(View v) {
                 // Notification id 0 is fixed, so repeated taps replace the same notification
                 // instead of stacking.
-                notificationManager(SecretActivity.this).notify(0, notificationBuilder(SecretActivity.this).h());
+                notificationManager(SecretActivity.this).notify(0, notificationBuilder(SecretActivity.this).build());
             }
         });
         binding.itemTitle6.setOnClickListener(new View.OnClickListener() {
@@ -197,11 +197,11 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
 
         // Below O the channel id is ignored and no channel is created.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.O("新消息来了");
-        builder.N("周末到了，不用上班了");
-        builder.t0(R.drawable.logo);
-        builder.B0("asdadada");
-        builder.C(true);
+        builder.setContentTitle("新消息来了");
+        builder.setContentText("周末到了，不用上班了");
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setTicker("asdadada");
+        builder.setAutoCancel(true);
         return builder;
     }
 

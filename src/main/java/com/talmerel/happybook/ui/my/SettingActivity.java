@@ -29,6 +29,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.io.File;
+
 /**
  * Settings screen: account switch, about, cache label, update check and the hidden route to the
  * developer screen.
@@ -154,7 +156,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.titleBar.titleText.setText("设置");
+        baseBinding.toolbarInclude.titleText.setText("设置");
 
         binding.textSix.setOnClickListener(this);
         binding.textThree.setOnClickListener(this);
@@ -185,26 +187,27 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
     @Override
     protected void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.text_six: {
+            case R.id.user_top_layout: {
                 navigateAndFinish(LoginActivity.class);
                 TrackerUtil.getInstance().trackAction("settingSwitchAccount");
 
                 break;
             }
-            case R.id.text_three: {
+            case R.id.free_look_days_text: {
                 navigateTo(AboutActivity.class);
                 TrackerUtil.getInstance().trackAction("settingAboutUs");
 
             }
             break;
-            case R.id.text_two: {
-                binding.textFive.setText("0M");
+            case R.id.auto_buy_text: {
+                deleteContents(getExternalCacheDir());
+                binding.textFive.setText(FileUtils.getDirSize(getExternalCacheDir()));
                 showToast2(TextUtil.getLangText("清理成功"));
                 TrackerUtil.getInstance().trackAction("settingClear");
 
             }
             break;
-            case R.id.text_one: {
+            case R.id.ticket_text: {
                 if (hasUpdate) {
                     openStore();
                 } else {
@@ -241,6 +244,18 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
         // Hiding may run before any show, so a null dialog is tolerated.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Deletes everything under dir, keeping dir itself.
+     */
+    private static void deleteContents(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            deleteContents(child);
+            child.delete();
         }
     }
 

@@ -29,7 +29,7 @@ public class BookConfig {
     private SPUtils sp;
 
     private BookConfig() {
-        mContext = App.k();
+        mContext = App.getInstance();
         sp = SPUtils.getInstance(mContext);
     }
 
@@ -85,7 +85,7 @@ public class BookConfig {
     public PageMode getPageMode() {
         // The enum ordinal is stored, so PageMode constants must keep their order. A stored index
         // is not checked against values().
-        int index = SPUtils.getInstance(App.k()).getInt(SHARED_READ_PAGE_MODE, PageMode.COVER.ordinal());
+        int index = SPUtils.getInstance(App.getInstance()).getInt(SHARED_READ_PAGE_MODE, PageMode.COVER.ordinal());
         return PageMode.values()[index];
     }
 
@@ -95,12 +95,12 @@ public class BookConfig {
 
     public PageStyle getPageStyle() {
         // The same applies to PageStyle ordinals.
-        int index = SPUtils.getInstance(App.k()).getInt(SHARED_READ_BG, PageStyle.BG_0.ordinal());
+        int index = SPUtils.getInstance(App.getInstance()).getInt(SHARED_READ_BG, PageStyle.BG_0.ordinal());
         return PageStyle.values()[index];
     }
 
     public void setPageStyle(PageStyle style) {
-        SPUtils.getInstance(App.k()).putInt(SHARED_READ_BG, style.ordinal());
+        SPUtils.getInstance(App.getInstance()).putInt(SHARED_READ_BG, style.ordinal());
     }
 
     public int getRestTime() {

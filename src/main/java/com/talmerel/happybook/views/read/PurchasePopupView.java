@@ -161,9 +161,9 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
         util.querySkuDetailsAsync(BillingClient.ProductType.INAPP, skuList, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult queryProductDetailsResult) {
-                List<ProductDetails> productDetailsList = queryProductDetailsResult.b();
+                List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
                 String sku = SPUtils.getInstance(App.getInstance()).getString("charge_sku");
-                if (billingResult.c() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The countdown runs until the latest limitTime among all products, not the
                     // selected one.
                     long countdown = 0;
@@ -178,9 +178,9 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
                                 // Products are matched to store details by id. Beans with no match
                                 // keep a null SkuDetails, and payThroughGoogle ignores taps on
                                 // them.
-                                if (originSku.equals(productDetailsList.get(m).e())) {
-                                    bean.setCurrency_code(productDetailsList.get(m).c().j());
-                                    bean.setReal_price(productDetailsList.get(m).c().b());
+                                if (originSku.equals(productDetailsList.get(m).getProductId())) {
+                                    bean.setCurrency_code(productDetailsList.get(m).getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                                    bean.setReal_price(productDetailsList.get(m).getOneTimePurchaseOfferDetails().getFormattedPrice());
                                     bean.setSkuDetails(productDetailsList.get(m));
                                 }
                             }
@@ -436,7 +436,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
         ChargeProductBean bean = mData.get(selectIndex);
         ProductDetails skuDetails = bean.getSkuDetails();
         String coin = bean.getPriceNumber();
-        String currency = skuDetails.c().j();
+        String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
         ((BaseActivity) mContext).showEmpty2();
         // setData must have run before payment, since purchaseData is read without a null check.
         final String bookId = purchaseData.getBook_id();
