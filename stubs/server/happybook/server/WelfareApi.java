@@ -59,7 +59,7 @@ final class WelfareApi {
         for (int i = 0; i < catalogue.sign_rewards.size(); i++) {
             int reward = catalogue.sign_rewards.get(i);
             sum += reward;
-            days.add(Json.obj("name", "Day " + (i + 1), "balance", reward, "icon", catalogue.image("sign_in"),
+            days.add(Json.obj("name", "Day " + (i + 1), "balance", reward,
                     "is_sign", i < inCycle ? 1 : 0));
         }
         return Json.obj("sign", Json.array(days), "sum_sign_balance", sum, "is_sign", signed ? 1 : 0,

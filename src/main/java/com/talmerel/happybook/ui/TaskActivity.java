@@ -138,13 +138,13 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
         // tracking event.
         welfareAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                if (view.getId() == R.id.completed_text || view.getId() == R.id.actionBtn) {
+                if (view.getId() == R.id.completed_text || view.getId() == R.id.itemPerfect) {
                     if(currentTab == 0){
                         handleWelfareItemClick(position);
                     }else{
                         handleActivityItemClick(position, 0);
                     }
-                } else if (view.getId() == R.id.moneyView) {
+                } else if (view.getId() == R.id.bannerImage) {
                     handleActivityItemClick(position, 1);
                 }
 

@@ -178,10 +178,10 @@ class ChapterPurchasePopup(
     }
 
     private fun onSkuDetailsResult(billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult) {
-        val productDetailsList: List<ProductDetails>? = productDetailsResult.b()
+        val productDetailsList: List<ProductDetails>? = productDetailsResult.productDetailsList
         // Store results are matched to products by goodId. Products with no match keep a null
         // currency_code, and their rows show no price text.
-        if (billingResult.c() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
             var maxLimitTime = 0L
             for (bean in products) {
                 val productId = bean.goodId
@@ -189,11 +189,11 @@ class ChapterPurchasePopup(
                     maxLimitTime = bean.limitTime
                 }
                 for (k in productDetailsList.indices) {
-                    if (productId == productDetailsList[k].e()) {
+                    if (productId == productDetailsList[k].productId) {
                         // A missing currency code is stored as "-" so the row and the order
                         // request never get null.
-                        bean.setCurrency_code(if (productDetailsList[k].c()?.j() == null) "-" else productDetailsList[k].c()?.j())
-                        bean.setReal_price(productDetailsList[k].c()?.b())
+                        bean.setCurrency_code(if (productDetailsList[k].oneTimePurchaseOfferDetails?.priceCurrencyCode == null) "-" else productDetailsList[k].oneTimePurchaseOfferDetails?.priceCurrencyCode)
+                        bean.setReal_price(productDetailsList[k].oneTimePurchaseOfferDetails?.formattedPrice)
                         bean.setSkuDetails(productDetailsList[k])
                     }
                 }
@@ -213,7 +213,7 @@ class ChapterPurchasePopup(
         // this item.
         val skuDetails = bean.skuDetails ?: return
         val priceNumber = bean.priceNumber
-        val localCurrencyCode = if (skuDetails.c()?.j() == null) "-" else skuDetails.c()?.j()
+        val localCurrencyCode = if (skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode == null) "-" else skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode
 
         (context as BaseActivity<*, *>).showEmpty2()
 
@@ -339,9 +339,9 @@ class ChapterPurchasePopup(
         override fun getItemCount(): Int = items.size
 
         class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val priceView: TextView = itemView.findViewById(R.id.tv_price)
-            val coinView: TextView = itemView.findViewById(R.id.tv_gold)
-            val redPacketView: TextView = itemView.findViewById(R.id.tv_give)
+            val priceView: TextView = itemView.findViewById(R.id.tv_price)!!
+            val coinView: TextView = itemView.findViewById(R.id.tv_gold)!!
+            val redPacketView: TextView = itemView.findViewById(R.id.tv_give)!!
         }
     }
 }

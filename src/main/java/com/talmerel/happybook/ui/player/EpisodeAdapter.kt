@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.J
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.talmerel.happybook.R
 import com.talmerel.happybook.bean.EpisodeBean
 import com.talmerel.happybook.bean.EpisodeInfoBean
@@ -42,7 +42,7 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
         
         // 加载视频封面
 
-        Glide.with(context).load(episode.coverImg).m().into(holder.coverImage)
+        Glide.with(context).load(episode.coverImg).centerCrop().into(holder.coverImage)
         // 设置视频标题
 
         holder.nameText.text = episodeInfo?.videoName.toString()
@@ -83,7 +83,7 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
         }
         holder.bottomLayout.visibility = View.VISIBLE
         // 加载书籍封面
-        Glide.with(context).load(episodeInfo?.bookImg).U0(J(5)).m().into(holder.bookImage)
+        Glide.with(context).load(episodeInfo?.bookImg).transform(RoundedCorners(5)).centerCrop().into(holder.bookImage)
         // 播放按钮点击
         holder.playButton.setOnClickListener { view ->
             clickListener?.invoke(view, position)
@@ -108,22 +108,22 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
       
     class EpisodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // 获取布局中的视图组件
-        val videoView: TikTokVideoView = itemView.findViewById(R.id.video_view)
+        val videoView: TikTokVideoView = itemView.findViewById(R.id.video_view)!!
         /**
          * These lookups search within videoView, so each id must sit inside R.id.video_view in
          * item_tik_tok_video.
          */
-        val nameText: TextView = videoView.findViewById(R.id.tv_name)
-        val descriptionText: TextView = videoView.findViewById(R.id.tv_description)
-        val episodeTitleText: TextView = videoView.findViewById(R.id.tv_episode_title)
-        val coverImage: ImageView = videoView.findViewById(R.id.iv_cover)
-        val followButton: TextView = videoView.findViewById(R.id.iv_follow)
-        val shareButton: TextView = videoView.findViewById(R.id.iv_share)
-        val detailButton: TextView = videoView.findViewById(R.id.tv_detail)
-        val playButton: TextView = videoView.findViewById(R.id.ll_book)
-        val bottomLayout: LinearLayout = videoView.findViewById(R.id.bottom_layout)
+        val nameText: TextView = videoView.findViewById(R.id.tv_name)!!
+        val descriptionText: TextView = videoView.findViewById(R.id.tv_description)!!
+        val episodeTitleText: TextView = videoView.findViewById(R.id.tv_episode_title)!!
+        val coverImage: ImageView = videoView.findViewById(R.id.iv_cover)!!
+        val followButton: TextView = videoView.findViewById(R.id.iv_follow)!!
+        val shareButton: TextView = videoView.findViewById(R.id.iv_share)!!
+        val detailButton: TextView = videoView.findViewById(R.id.tv_detail)!!
+        val playButton: TextView = videoView.findViewById(R.id.ll_book)!!
+        val bottomLayout: LinearLayout = videoView.findViewById(R.id.bottom_layout)!!
         
-        val bookImage: ImageView = videoView.findViewById(R.id.iv_book_cover)
+        val bookImage: ImageView = videoView.findViewById(R.id.iv_book_cover)!!
         
 
         /**

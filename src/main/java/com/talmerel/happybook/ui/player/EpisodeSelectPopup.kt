@@ -96,7 +96,7 @@ class EpisodeSelectPopup(
             Glide.with(context)
                 .load(it.videoImg)
                 .transform(RoundedCorners(ConvertUtils.dp2px(context, 5f)))
-                .m()
+                .centerCrop()
                 .into(binding.ivCover)
             
             // 设置视频名称和集数信息
@@ -248,8 +248,8 @@ class EpisodeSelectPopup(
          * 集数项ViewHolder
          */
         class EpisodeViewHolder(itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {
-            val titleView: android.widget.TextView = itemView.findViewById(R.id.tv_title)
-            val priceView: android.widget.TextView = itemView.findViewById(R.id.tv_price)
+            val titleView: android.widget.TextView = itemView.findViewById(R.id.tv_title)!!
+            val priceView: android.widget.TextView = itemView.findViewById(R.id.tv_price)!!
         }
     }
 }

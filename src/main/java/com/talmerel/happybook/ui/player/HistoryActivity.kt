@@ -39,7 +39,7 @@ class HistoryActivity : BaseActivity<RecyclerBinding3, IPresenter<*>>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        baseBinding.status.tvTitle.text = "观看历史"
+        baseBinding.toolbarInclude.titleText.text = "观看历史"
         setupRecycler()
     }
     private fun setupRecycler() {
@@ -79,7 +79,7 @@ class HistoryActivity : BaseActivity<RecyclerBinding3, IPresenter<*>>() {
             // Only this row is marked shelf = 1 and redrawn, instead of reloading the page.
             override fun onRequestSuccess(response: String) {
                 showToast2("已加入到『书架-我的追剧』中")
-                shortVideosBean?.shelf = 1
+                shortVideosBean?.isShelf = 1
                 historyAdapter?.notifyItemChanged(position)
             }
         })
@@ -120,7 +120,7 @@ class HistoryActivity : BaseActivity<RecyclerBinding3, IPresenter<*>>() {
         BaseItemAdapter<VideoHistoryBean>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder?, item: VideoHistoryBean?) {
             helper?.getBinding()?.setVariable(BR.data,item)
-            helper?.getBinding()?.o()
+            helper?.getBinding()?.executePendingBindings()
             // A tap on tv_addToShelf goes to the child-click listener, which calls addToShelf, not
             // the item click.
             helper?.addOnClickListener(R.id.tv_addToShelf)

@@ -38,7 +38,7 @@ class MoreVideoActivity : BaseActivity<RecyclerBinding, IPresenter<*>>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        baseBinding.status.tvTitle.text = "更多短剧"
+        baseBinding.toolbarInclude.titleText.text = "更多短剧"
         setupRecycler()
         // Loaded once here, with no load-more listener, so the list never pages.
         loadHomeVideos()
@@ -87,7 +87,7 @@ class MoreVideoActivity : BaseActivity<RecyclerBinding, IPresenter<*>>() {
         BaseItemAdapter<SeriesBean>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder?, item: SeriesBean?) {
             helper?.getBinding()?.setVariable(BR.data,item)
-            helper?.getBinding()?.o()
+            helper?.getBinding()?.executePendingBindings()
         }
     }
 }

@@ -69,7 +69,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
 
   override fun initData(savedInstanceState: Bundle?) {
     showContent()
-    baseBinding.loadingBinding.root.visibility = View.GONE
+    baseBinding.rightLayout.visibility = View.GONE
 
     videoView = PlayVideoView(this)
     videoId = intent.getIntExtra("video_id", 0)
@@ -92,7 +92,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   }
 
   private fun initViewPager() {
-    binding.vp2.apply {
+    binding.pager.apply {
       videoAdapter = EpisodeAdapter()
       // Keeps up to two pages on each side attached, so a neighbouring page's holder is usually
       // already a child when playInHolder searches for it.
@@ -124,13 +124,16 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
         override fun onPageSelected(position: Int) {
           super.onPageSelected(position)
           if (position == currentIndex) return
+          // Released while currentIndex still names the old episode, so its stop is tracked
+          // under the right id.
+          videoView.release()
           selectEpisode(position)
           // Posted so the pager finishes laying out the new page before playInHolder looks for its
           // view holder among the RecyclerView children.
           post { playInHolder(position) }
         }
       })
-      videoAdapter.setClickListener { view, position ->
+      videoAdapter.clickListener = { view, position ->
         handleItemClick(view, position)
       }
       // ViewPager2 hosts its pages in an internal RecyclerView as its first child. Dropping the
@@ -141,7 +144,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
       controller = TikTokController(this@PlayerActivity)
       videoView.setVideoController(controller)
       controller.setListener(VideoControllerListener(this, this@PlayerActivity))
-      this@PlayerActivity.findViewById<View>(R.id.back).setOnClickListener { finish() }
+      this@PlayerActivity.binding.image.setOnClickListener { finish() }
     }
   }
 
@@ -162,7 +165,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     override fun onPlayStart() {
       val videoId = activity.videoId
       // Before any page is selected, currentIndex is -1 and the episode id is reported as 0.
-      val episodeId = activity.episodes.getOrNull(activity.currentIndex)?.getEpisodesId() ?: 0
+      val episodeId = activity.episodes.getOrNull(activity.currentIndex)?.episodesId ?: 0
       val bookId = activity.episodeInfo?.bookId ?: 0
       val trackBean = TrackerVideoBean(videoId, episodeId, bookId)
       TrackerUtil.getInstance().trackAction("video_play_start", trackBean)
@@ -170,7 +173,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
 
     override fun onPlayStop() {
       val videoId = activity.videoId
-      val episodeId = activity.episodes.getOrNull(activity.currentIndex)?.getEpisodesId() ?: 0
+      val episodeId = activity.episodes.getOrNull(activity.currentIndex)?.episodesId ?: 0
       val bookId = activity.episodeInfo?.bookId ?: 0
       val position = activity.videoView.currentPosition.toInt()
       val duration = activity.videoView.duration.toInt()
@@ -181,23 +184,23 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
 
   private fun handleItemClick(view: View, position: Int) {
     when (view.id) {
-      R.id.btn_buy -> {
+      R.id.iv_share -> {
         controller.setPlayState(9)
         playEpisode(position)
       }
 
-      R.id.btn_collect -> {
+      R.id.iv_follow -> {
         // A selected collect button means the video is already favorited, so no request is sent.
         if (!view.isSelected) {
           favoriteVideo(position)
         }
       }
 
-      R.id.btn_more -> {
+      R.id.tv_detail -> {
         showEpisodePopup()
       }
 
-      R.id.audio_info -> {
+      R.id.ll_book -> {
         val bundle = Bundle()
         // Without episode info, an empty book_id is passed.
         bundle.putString("book_id", (episodeInfo?.bookId ?: "").toString())
@@ -209,7 +212,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   /** Listener for headset plug/bluetooth state */
   private fun registerHeadsetReceiver() {
     headsetReceiver = HeadSetStateReceiver()
-    headsetReceiver?.setCallback { plugged -> onHeadsetStateChanged(plugged) }
+    headsetReceiver?.callback = { plugged -> onHeadsetStateChanged(plugged) }
 
     val filter = IntentFilter()
     filter.addAction(AudioManager.ACTION_HEADSET_PLUG)
@@ -253,7 +256,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
       }
       episodePopup?.selectEpisode(currentIndex)
       episodePopup?.showAtLocation(videoView, Gravity.BOTTOM, 0, 0)
-      episodePopup?.setOnSelectListener(::onEpisodeSelected)
+      episodePopup?.onSelectListener = ::onEpisodeSelected
     }
   }
 
@@ -263,7 +266,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     removeFromParent(videoView)
     // A null index falls back to the first episode. The jump is not animated, and the page-change
     // callback reattaches the player.
-    binding.vp2.setCurrentItem(index ?: 0, false)
+    binding.pager.setCurrentItem(index ?: 0, false)
   }
 
   private fun showPurchase(episode: EpisodeBean) {
@@ -272,8 +275,8 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
         // The popup is only created once charge products have loaded, and it keeps the list it was
         // built with.
         purchasePopup = ChapterPurchasePopup(this, chargeProducts, videoId)
-        purchasePopup?.setCallback(object : ChapterPurchasePopup.PurchaseCallback {
-          override fun onPurchaseConfirmed() {
+        purchasePopup?.callback = object : ChapterPurchasePopup.PurchaseCallback {
+          override fun onPaySuccess() {
             purchaseCurrentEpisode()
             RetrofitService.getInstance().userInfo.subscribe(UserInfoObserver(this@PlayerActivity))
           }
@@ -294,17 +297,17 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
             val intent = Intent(this@PlayerActivity, ChargeOverAllActivity::class.java)
             val extras = Bundle()
             extras.putInt("video_id", videoId)
-            extras.putInt("episode_id", episode.getEpisodesId())
+            extras.putInt("episode_id", episode.episodesId)
             intent.putExtras(extras)
             rechargeLauncher.launch(intent)
           }
-        })
+        }
         // Refreshes the locally saved user info whenever the popup closes, whatever the outcome.
         purchasePopup?.setOnDismissListener { loadUserInfo() }
       }
       // The episode is reset on every call, so the single popup instance always targets the
       // episode that triggered it.
-      purchasePopup?.setEpisode(episode)
+      purchasePopup?.episode = episode
       if (purchasePopup?.isShowing == false) {
         purchasePopup?.showAtLocation(videoView, Gravity.BOTTOM, 0, 0)
       }
@@ -354,7 +357,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
 
       override fun onRequestSuccess(response: String) {
         showToast2("已加入到『书架-我的追剧』中")
-        videoAdapter.setFavorite(true)
+        videoAdapter.isFavorite = true
         videoAdapter.notifyItemChanged(position)
       }
     })
@@ -392,7 +395,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   fun purchaseCurrentEpisode() {
     // Both values are captured before the request. A page change during the purchase still plays
     // the episode that was bought. With no current episode, the id sent is 0.
-    val episodeId = episodes.getOrNull(currentIndex)?.getEpisodesId() ?: 0
+    val episodeId = episodes.getOrNull(currentIndex)?.episodesId ?: 0
     val index = currentIndex
     controller.setPlayState(9)
     RetrofitService.getInstance().purchaseVideo(videoId, episodeId).subscribe(object : HttpObserver(
@@ -425,7 +428,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     }
     if (targetHolder != null) {
       val episode: EpisodeBean = episodes[position]
-      val videoUrl = episode.getPlayUrl()
+      val videoUrl = episode.playUrl
 
       videoView.release()
       removeFromParent(videoView)
@@ -445,8 +448,8 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
         videoView.start() //start playback
       }
 
-      episode.setWatched(true)
-      saveWatchRecord(videoId, episode.getEpisodesId())
+      episode.isWatched = true
+      saveWatchRecord(videoId, episode.episodesId)
     }
   }
 
@@ -466,20 +469,19 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
         override fun onRequestSuccess(response: String) {
           val bean = GsonParser.getInstance().getBean(response, EpisodeInfoBean::class.java)
           episodeInfo = bean
-          val data = bean.getLists()
+          val data = bean.lists
           if (data != null) {
-            data.last().setPlayUrl("https://statics.example/267A14C5943019AA196C833270BFFB24.m3u8")
             episodes.clear()
             episodes.addAll(data)
 
             // Only the first load rebinds the adapter and jumps to the start page. Later reloads,
             // such as after login, refresh the contents of the shared episodes list in place.
             if (initial) {
-              videoAdapter.setEpisodeInfo(bean)
-              videoAdapter.replaceData(episodes, bean.isShelf() == 1)
+              videoAdapter.episodeInfo = bean
+              videoAdapter.replaceData(episodes, bean.isShelf == 1)
 
               val initialPos = markWatchedEpisodes(data)
-              binding.vp2.setCurrentItem(initialPos, false)
+              binding.pager.setCurrentItem(initialPos, false)
             }
           }
         }
@@ -499,7 +501,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   }
 
   //track watched episodes
-  private fun markWatchedEpisodes(data: MutableList<EpisodeBean>): Int {
+  private fun markWatchedEpisodes(data: List<EpisodeBean>): Int {
     val records = BookDatabaseService.getInstance().listVideoRecords(videoId)!!
     val watchedEpisode = ArrayList<Int>()
     for (videoRecord in records) {
@@ -520,7 +522,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
       }
     }
     for (episode in watchedEpisodes) {
-      episode.setWatched(true)
+      episode.isWatched = true
     }
     return initialPos
   }
@@ -529,10 +531,10 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     // getOrNull covers currentIndex being -1 before the first selection, as well as positions
     // outside the list.
     if (episodes.getOrNull(currentIndex) != null) {
-      episodes[currentIndex].setSelected(false)
+      episodes[currentIndex].selected = false
     }
     if (episodes.getOrNull(position) != null) {
-      episodes[position].setSelected(true)
+      episodes[position].selected = true
     }
     currentIndex = position
   }
@@ -542,7 +544,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     // for an earlier page from starting playback or opening a popup over the current one.
     disposable?.dispose()
     val episode: EpisodeBean = episodes[position]
-    RetrofitService.getInstance().getEpisodeUrl(videoId, episode.getEpisodesId()).doAfterTerminate {
+    RetrofitService.getInstance().getEpisodeUrl(videoId, episode.episodesId).doAfterTerminate {
         showError3()
       }.subscribe(object : HttpObserver() {
         override fun addDispose(disposable: Disposable) {
@@ -558,7 +560,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
           val coverImg = json.get("video_img").asString
           videoAdapter.notifyItemChanged(position)
           videoView.release()
-          episode.setCoverImg(coverImg)
+          episode.coverImg = coverImg
           showPurchase(episode)
           controller.setPlayState(10)
         }
@@ -569,16 +571,16 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
           val videoUrl = json.get("url").asString
           val consumeCoins = json.get("consume_coin").asInt
           videoAdapter.notifyItemChanged(position)
-          episode.setCoverImg(coverImg)
-          episode.setPlayUrl(videoUrl)
-          episode.setBuy(1)
+          episode.coverImg = coverImg
+          episode.playUrl = videoUrl
+          episode.isBuy = 1
           // The local balance is lowered by the server's consume_coin without another user-info
           // request.
           deductCoins(consumeCoins)
           // The episode is marked selected before the post, so currentIndex already points at it
           // when the page changes and onPageSelected returns early.
           selectEpisode(position)
-          binding.vp2.post { playInHolder(position) }
+          binding.pager.post { playInHolder(position) }
         }
 
         override fun showError(msg: String?) {

@@ -62,7 +62,7 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
         //我要报错
         bookId = getIntent().getStringExtra("book_id");
         chapterId = getIntent().getStringExtra("chapter_id");
-        baseBinding.toolbar.titleText.setText("我要报错");
+        baseBinding.toolbarInclude.titleText.setText("我要报错");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         binding.photoList.setLayoutManager(gridLayoutManager);
         // Without an item animator, the notifyItemChanged on each toggle redraws the cell without
@@ -251,8 +251,8 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
 
         @Override
         protected void convert(BaseViewHolder helper, ErrorReportBean item) {
-            helper.<RankMenuBinding>getBinding().titleText.setText(item.getTitle());
-            helper.<RankMenuBinding>getBinding().checkView.setChecked(item.isSelect());
+            helper.<RankMenuBinding>getDataBinding().titleText.setText(item.getTitle());
+            helper.<RankMenuBinding>getDataBinding().checkView.setChecked(item.isSelect());
         }
     }
 }

@@ -125,10 +125,10 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
     }
 
     private void initChapterList() {
-        baseBinding.toolbar.titleText.setText(title);
-        baseBinding.toolbar.rightIcon.setImageResource(R.drawable.catalog_btn_positive);
-        baseBinding.toolbar.rightIcon.setOnClickListener(this);
-        baseBinding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+        baseBinding.toolbarInclude.titleText.setText(title);
+        baseBinding.toolbarInclude.imageRight.setImageResource(R.drawable.catalog_btn_positive);
+        baseBinding.toolbarInclude.imageRight.setOnClickListener(this);
+        baseBinding.toolbarInclude.imageRight.setVisibility(View.VISIBLE);
         chapterList = new ArrayList<>();
         chapterAdapter = new ChapterAdapter(R.layout.base_chapter, chapterList);
         int padding = ConvertUtils.dp2px(this, 15);
@@ -249,14 +249,14 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
         if (!ArrayUtils.isEmpty(chapterList)) {
             if ("0".equals(sortOrder)) {
                 sortOrder = "1";
-                baseBinding.toolbar.rightIcon.setImageResource(R.drawable.catalog_btn_reverse);
+                baseBinding.toolbarInclude.imageRight.setImageResource(R.drawable.catalog_btn_reverse);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setStackFromEnd(true);
                 layoutManager.setReverseLayout(true);
                 binding.recyclerView.setLayoutManager(layoutManager);
             } else {
                 sortOrder = "0";
-                baseBinding.toolbar.rightIcon.setImageResource(R.drawable.catalog_btn_positive);
+                baseBinding.toolbarInclude.imageRight.setImageResource(R.drawable.catalog_btn_positive);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setStackFromEnd(false);
                 layoutManager.setReverseLayout(false);

@@ -52,10 +52,10 @@ public class MoreSettingActivity extends BaseActivity<UserSettingsBinding,IPrese
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.toolbarLayout.titleText.setText("更多设置");
+        baseBinding.toolbarInclude.titleText.setText("更多设置");
         binding.pageModeGroup.setOnCheckedChangeListener(this);
         binding.themeGroup.setOnCheckedChangeListener(this);
-        binding.restTimeGroup.setOnCheckedChangeListener(this);
+        binding.fontGroup.setOnCheckedChangeListener(this);
        initSettings();
     }
 
@@ -68,10 +68,14 @@ public class MoreSettingActivity extends BaseActivity<UserSettingsBinding,IPrese
         pageMode = BookConfig.getInstance().getPageMode();
         restTime = BookConfig.getInstance().getRestTime();
         screenOff = BookConfig.getInstance().getScreenOff();
-        ((RadioButton) binding.themeGroup.getChildAt(pageMode.ordinal()))
-                .setChecked(true);
+        // The radios run 仿真, 覆盖, 上下, 无; SLIDE has none.
+        int modeRadio = new int[]{0, 1, 3, -1, 2}[pageMode.ordinal()];
+        if (modeRadio >= 0) {
+            ((RadioButton) binding.themeGroup.getChildAt(modeRadio))
+                    .setChecked(true);
+        }
 
-        ((RadioButton) binding.restTimeGroup.getChildAt(restTime)).setChecked(true);
+        ((RadioButton) binding.fontGroup.getChildAt(restTime)).setChecked(true);
         ((RadioButton) binding.pageModeGroup.getChildAt(screenOff)).setChecked(true);
 
         binding.privacyAllRadio.setText(TextUtil.getLangText("仿真"));
@@ -210,48 +214,48 @@ public class MoreSettingActivity extends BaseActivity<UserSettingsBinding,IPrese
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.rb_theme_simulation:
+            case R.id.font_1://仿真
                 BookConfig.getInstance().setPageMode(PageMode.SIMULATION);
                 trackSettingChange("1");
                 break;
-            case R.id.rb_theme_cover:// 覆盖
+            case R.id.font_2:// 覆盖
                 BookConfig.getInstance().setPageMode(PageMode.COVER);
                 trackSettingChange("2");
                 break;
-            case R.id.rb_theme_none:
+            case R.id.font_4://无
                 BookConfig.getInstance().setPageMode(PageMode.NONE);
                 trackSettingChange("3");
                 break;
-            case R.id.rb_theme_scroll://上下
-                BookConfig.getInstance().setPageMode(PageMode.COVER);
+            case R.id.font_3://上下
+                BookConfig.getInstance().setPageMode(PageMode.SCROLL);
                 trackSettingChange("4");
                 break;
-            case R.id.notify_off_radio:
+            case R.id.simulation:
                 BookConfig.getInstance().setRestTime(0);
                 break;
-            case R.id.disturb_on_radio:
+            case R.id.cartoon:
                 BookConfig.getInstance().setRestTime(1);
                 break;
-            case R.id.autoplay_off_radio:
+            case R.id.eye:
                 BookConfig.getInstance().setRestTime(2);
                 break;
-            case R.id.autoplay_on_radio:
+            case R.id.night:
                 BookConfig.getInstance().setRestTime(3);
                 break;
-            case R.id.screen_always:
+            case R.id.language:
                 BookConfig.getInstance().setScreenOff(0);
 
                 break;
-            case R.id.screen_auto:
+            case R.id.chinese:
                 BookConfig.getInstance().setScreenOff(1);
 
                 break;
 
-            case R.id.screen_nooff:
+            case R.id.tradition:
                 BookConfig.getInstance().setScreenOff(2);
 
                 break;
-            case R.id.screen_off:
+            case R.id.english:
                 BookConfig.getInstance().setScreenOff(3);
 
                 break;

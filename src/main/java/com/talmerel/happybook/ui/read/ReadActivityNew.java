@@ -204,7 +204,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
 
     private void initReader() {
-        baseBinding.headerLayout.getRoot().setVisibility(View.GONE);
+        baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
         CollectedBookBean bookBean = BookDatabaseService.getInstance().loadCollectedBook(bookId);
         bookBean.setBook_id(bookId);
         pageLoader = binding.pageView.getPageLoader( bookBean,showTopAd);
@@ -542,7 +542,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         if (curPage == null || curPage.position < 0){
             return;
         }
-        if (curPage.getPageType() == "ad"){
+        if (PageBean.VALUE_STRING_AD_TYPE.equals(curPage.getPageType())){
             return;
         }
         //试读不记录
@@ -847,7 +847,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             bundle.putAll(intentExtras);
         }
         int code = requestCode == null ? REQUEST_CHARGE : requestCode;
-        navigateToForResult(ChargeOverAllActivity.class, bundle, code);
+        navigateForResult(ChargeOverAllActivity.class, bundle, code);
     }
 
     private String chapterId;
@@ -1235,16 +1235,16 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 if (binding.constraintLayout2.getTranslationY() == 0) {
                     if (progress == 0) {
                         seekBar.setProgress(1);
-                        binding.tvProgress.setText("1/" + seekBar.getMax());
+                        binding.textView.setText("1/" + seekBar.getMax());
                         return;
                     }
-                    binding.tvProgress.setText(progress + "/" + seekBar.getMax());
+                    binding.textView.setText(progress + "/" + seekBar.getMax());
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.tvProgress.setVisibility(View.VISIBLE);
+                binding.textView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1255,13 +1255,13 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 if (page < 0) {
                     page = 0;
                 }
-                binding.tvProgress.setVisibility(View.GONE);
+                binding.textView.setVisibility(View.GONE);
                 if (page != pageLoader.getPagePos()) {
                     pageLoader.skipToPage(page);
                 }
             }
         });
-        binding.imageBack.setOnClickListener(this);
+        binding.checkableImageView.setOnClickListener(this);
         binding.drawableTextView2.setOnClickListener(this);
         binding.drawableTextView2.setText(TextUtil.getLangText("签到"));
         binding.drawableTextView1.setOnClickListener(this);
@@ -1272,9 +1272,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         binding.imageView4.setOnClickListener(this);
         binding.traditionalTextView4.setOnClickListener(this);
         binding.traditionalTextView7.setOnClickListener(this);
-        binding.eroticaLayout.btnEroticaExit.setOnClickListener(this);
-        binding.eroticaLayout.btnEroticaConfirm.setOnClickListener(this);
-        binding.eroticaLayout.tvEroticaTip.setOnClickListener(this);
+        binding.includedBinding.btnBack.setOnClickListener(this);
+        binding.includedBinding.btnEnter.setOnClickListener(this);
+        binding.includedBinding.tipText.setOnClickListener(this);
     }
 
     /**
@@ -1509,8 +1509,8 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         switch (view.getId()) {
 
             // The consent flag is global, not per book, and the server reply is ignored.
-            case R.id.btnEroticaConfirm:
-                binding.eroticaLayout.getRoot().setVisibility(View.GONE);
+            case R.id.btn_enter:
+                binding.includedBinding.getRoot().setVisibility(View.GONE);
                 SPUtils.getInstance(App.getInstance()).putBoolean("youshu_is_erotica",true);
                 RetrofitService.getInstance().clickErotica(bookId, "1").subscribe(new HttpObserver() {
                     @Override
@@ -1530,12 +1530,12 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 });
                 break;
 
-            case R.id.imageView1:
+            case R.id.background_image:
                 view.setVisibility(View.GONE);
                 SPUtils.getInstance(App.getInstance()).putBoolean("youshu_prefer_readguide1",true);
                 break;
 
-            case R.id.btnEroticaExit:
+            case R.id.btn_back:
                 // doFinally closes the reader whether the call succeeds or fails.
                 RetrofitService.getInstance().clickErotica(bookId, "0").doFinally(new Action() {
                     @Override
@@ -1560,11 +1560,11 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 });
                 break;
 
-            case R.id.imageBack://返回
+            case R.id.checkable_image_view://返回
                 onBackPressed();
                 break;
 
-            case R.id.imageView5:
+            case R.id.image_view5:
                 float dpValue = 10;
                 int marginInDp = ConvertUtils.dp2px(this,dpValue);
                 if (menuPopup == null) {
@@ -1600,45 +1600,45 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 menuPopup.showAsDropDown(binding.imageView5,  binding.imageView5.getWidth()- measuredWidth-marginInDp , marginInDp/2);
                 break;
 
-            case R.id.drawableTextView1://打赏
+            case R.id.drawable_text_view1://打赏
                 showGiftPopup();
                 break;
 
-            case R.id.drawableTextView2://签到
+            case R.id.drawable_text_view2://签到
                 toggleMenu();
                 getPresenter().signIn3();
                 break;
 
-            case R.id.traditionalTextView1://目录
+            case R.id.traditional_text_view1://目录
                 binding.drawerLayout.openDrawer(Gravity.LEFT);
                 TrackerUtil.getInstance().trackAction("readMenu",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
                 break;
 
-            case R.id.traditionalTextView7:
+            case R.id.traditional_text_view7:
                 pageLoader.skipNextChapter();
                 break;
 
-            case R.id.traditionalTextView3://黑夜模式切换
+            case R.id.traditional_text_view3://黑夜模式切换
                 switchNightMode(view);
                 break;
 
-            case R.id.traditionalTextView4:
+            case R.id.catalog_text:
                 pageLoader.skipPreChapter();
                 break;
 
-            case R.id.imageView2:
+            case R.id.image_view2:
                 binding.imageView2.setVisibility(View.GONE);
                 binding.view3.setVisibility(View.GONE);
                 SPUtils.getInstance(App.getInstance()).putBoolean("youshu_prefer_readguide2",true);
                 break;
 
-            case R.id.imageView3:
+            case R.id.image_view3:
                 binding.imageView3.setVisibility(View.GONE);
                 binding.view4.setVisibility(View.GONE);
                 SPUtils.getInstance(App.getInstance()).putBoolean("youshu_prefer_readguide2",true);
                 break;
 
-            case R.id.imageView_4:
+            case R.id.image_view4:
                 TrackerUtil.getInstance().trackAction("readSetting",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
                 settingPopup = new ReadSettingPopup(this);
                 settingPopup.showAtLocation(binding.pageView, Gravity.BOTTOM,0,0);
@@ -1880,7 +1880,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    public void showBalanceNotEnough() {
+    public void showEnd() {
         showToast2("余额不足");
         gotoChargePage(136);
         TrackerUtil.getInstance().trackAction("readSettingGiftTopUp",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
@@ -1907,7 +1907,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * tag routes its confirm button to the profile page.
      */
     @Override
-    public void showBadge(int count) {
+    public void showPageIndex(int count) {
         alertDialog = DialogUtils.createAlertDialog(this,"提示","阅读红包奖励已到账，点击前往查看","取消","查看","adSuccess");
         pageLoader.getCurrentContent().setRed_envelope(pageLoader.getCurrentContent().getRed_envelope() + count);
         pageLoader.updatePurchaseView(showTopAd, incentiveAdLimitTime, pageLoader.getCurrentContent());
@@ -1922,7 +1922,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         // given once.
         isErotica=(bookDetailBean.getIs_erotica() == 1);
         boolean hadCheckedErotica = SPUtils.getInstance(App.getInstance()).getBoolean("youshu_is_erotica", false);
-        binding.eroticaLayout.getRoot().setVisibility((!isErotica||hadCheckedErotica)?View.GONE:View.VISIBLE);
+        binding.includedBinding.getRoot().setVisibility((!isErotica||hadCheckedErotica)?View.GONE:View.VISIBLE);
         if(bookDetail!=null){
             getPresenter().loadRecommendBooks(bookId);
         }
@@ -1950,12 +1950,12 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         if (activityBean != null){
             try {
                 MyServiceLoadUrlBean urlBean=new MyServiceLoadUrlBean(activityBean.getRead_page_img());
-                RequestOptions requestOptions= RequestOptions.e1().G0(R.mipmap.place_holder);
+                RequestOptions requestOptions= RequestOptions.centerCropTransform().placeholder(R.mipmap.place_holder);
                 Glide.with(this)
                         .load(urlBean)
                         .apply(requestOptions)
-                        .R1(0.5f)
-                        .A1(new RequestListener<Drawable>() {
+                        .thumbnail(0.5f)
+                        .listener(new RequestListener<Drawable>() {
 
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -1970,7 +1970,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).P1();
+                        }).submit();
 
                         rewardHelper = new RewardAdHelper(this,activityBean,bookId, pageLoader.getCurrentContent());
 

@@ -36,7 +36,7 @@ public class ReadChargeActivity extends BaseActivity<ChapterInfoBinding2, IPrese
         // wired.
         if (chapterInfo == null) return;
         binding.setChapterInfo(chapterInfo);
-        baseBinding.toolbarLayout.titleText.setText(chapterInfo.getBookname());
+        baseBinding.toolbarInclude.titleText.setText(chapterInfo.getBookname());
         binding.titleView.setOnClickListener(this);
     }
 

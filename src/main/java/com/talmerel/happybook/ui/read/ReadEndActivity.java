@@ -60,7 +60,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
     @Override
     protected void initData(Bundle savedInstanceState) {
         showContent();
-        baseBinding.toolbarLayout.getRoot().setVisibility(View.GONE);
+        baseBinding.toolbarInclude.getRoot().setVisibility(View.GONE);
         boolean end = getIntent().getBooleanExtra("book_s_status", false);
         bookId = getIntent().getStringExtra("book_id");
         if (end) {
