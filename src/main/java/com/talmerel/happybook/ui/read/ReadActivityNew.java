@@ -152,6 +152,10 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * True until the first chapter opens and its saved page is restored.
      */
     private boolean firstContentPending = true;
+    /**
+     * Set while the ending page shows, so its redraws do not open ReadEndActivity again.
+     */
+    private boolean endShown;
     private int chapterIndex;
 
     @Override
@@ -257,6 +261,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 // The seek bar is one-based. Page 0 shows as 1, and the maximum is the page count
                 // plus one. For example, 10 pages give a maximum of 11.
                 binding.seekBar.setProgress(pos + 1);
+                endShown &= PageBean.VALUE_STRING_END_TYPE.equals(pageLoader.mCurPage.getPageType());
                 if (!firstContentPending){
                     recordReadProgress();
                 }
@@ -298,9 +303,12 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
             @Override
             public View getEndingView() {
-                // Also starts ReadEndActivity and reports the final chapter's read time with stay
-                // set. bookDetail must already be loaded.
-                openEndActivity();
+                // Also starts ReadEndActivity (once each time the page is reached) and reports the
+                // final chapter's read time with stay set. bookDetail must already be loaded.
+                if (!endShown) {
+                    endShown = true;
+                    openEndActivity();
+                }
                 ReadEndingView endView = new ReadEndingView(ReadActivityNew.this);
                 endView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 endView.setIsComplete(bookDetail.getBook_status()!=0);//完结
@@ -1898,6 +1906,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         pageLoader.getCollectedBook().setBookChapterList(list);
         pageLoader.mUsingTempList = false;
         pageLoader.refreshChapterList();
+        // The loader reported its chapter before the list came (onAttachedToWindow), when
+        // selectChapter had no list to mark.
+        selectChapter(pageLoader.mCurChapterPos, null);
         saveCollectedBook(pageLoader.getCollectedBook());
     }
 

@@ -7,10 +7,16 @@ import com.vlibrary.util.StringUtils;
 import com.talmerel.happybook.bean.ContentBean;
 import com.talmerel.happybook.bean.WelfareActivityBean;
 import com.talmerel.happybook.ui.BridgeActivity;
+import com.talmerel.happybook.ui.MainActivity;
+import com.talmerel.happybook.ui.discount.DiscountActivity;
+import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
+
+import java.util.Map;
 
 /**
- * The welfare task drawn at the foot of a chapter's last page: a tap on it opens the task's read
- * page in the web screen, with the book and chapter being read.
+ * The welfare task drawn at the foot of a chapter's last page. A tap opens the task's read page in
+ * the web screen when it has one, otherwise does the task's action as the welfare centre does:
+ * 1 a page of the main screen named by params_data, 2 recharge, 3 discount card, 5 its web page.
  */
 public class RewardAdHelper {
     private final Activity activity;
@@ -30,12 +36,26 @@ public class RewardAdHelper {
     }
 
     public void showTask() {
-        String url = activityBean.getReadPageUrl();
-        if (StringUtils.isEmpty(url)) {
+        Intent intent;
+        if (!StringUtils.isEmpty(activityBean.getReadPageUrl())) {
+            intent = new Intent(activity, BridgeActivity.class).putExtra("url", activityBean.getReadPageUrl());
+        } else if (activityBean.getAction() == 1) {
+            intent = new Intent(activity, MainActivity.class).putExtra("is_local_redirect", true);
+        } else if (activityBean.getAction() == 2) {
+            intent = new Intent(activity, ChargeOverAllActivity.class);
+        } else if (activityBean.getAction() == 3) {
+            intent = new Intent(activity, DiscountActivity.class);
+        } else if (activityBean.getAction() == 5) {
+            intent = new Intent(activity, BridgeActivity.class).putExtra("url", activityBean.getWebUrl());
+        } else {
             return;
         }
-        Intent intent = new Intent(activity, BridgeActivity.class);
-        intent.putExtra("url", url);
+        Map<String, String> params = activityBean.getParams_data();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue());
+            }
+        }
         intent.putExtra("book_id", bookId);
         if (content != null) {
             intent.putExtra("chapter_id", content.getChapte_id());

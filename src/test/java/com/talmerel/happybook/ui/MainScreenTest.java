@@ -1,0 +1,156 @@
+package com.talmerel.happybook.ui;
+
+import static com.talmerel.happybook.StandInServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.talmerel.happybook.App;
+import com.talmerel.happybook.R;
+import com.talmerel.happybook.StandInServer;
+import com.talmerel.happybook.http.RetrofitService;
+import com.talmerel.happybook.ui.home.BookDetailActivityNew;
+import com.talmerel.happybook.ui.read.ReadActivityNew;
+import com.talmerel.happybook.ui.read.ReadHistoryActivity;
+import com.vlibrary.util.GsonParser;
+import com.vlibrary.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The main screen's tabs and entry routes, as a logged-in guest, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        loginAsGuest();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Logs in a guest through the app's request and keeps its token as the app does. */
+    public static void loginAsGuest() throws InterruptedException {
+        String login = await(RetrofitService.getInstance().guestLogin(null)).values().get(0);
+        SPUtils.getInstance(App.getInstance()).put("login_token",
+                GsonParser.getInstance().getJsonObject(login).get("token").getAsString());
+    }
+
+    /** The texts of the visible text views under the view, in screen order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Runs the main looper, in step with real time for the server's answers, until the condition holds (at most 20 s). */
+    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The next started activity of the given class, skipping others started before it. */
+    public static Intent started(Class<?> activity) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (activity.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    private static View page(FragmentActivity main, int tab) {
+        return main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager_2 + ":" + tab).getView();
+    }
+
+    private static void tapTab(FragmentActivity main, int tab) {
+        ((ViewGroup) main.findViewById(R.id.common_tab_layout)).getChildAt(tab).performClick();
+    }
+
+    @Test
+    public void theTabsShowTheShelfTheMallAndTheUsersCoins() throws Exception {
+        await(RetrofitService.getInstance().addbookshelf("105")).assertNoErrors();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        View shelf = page(main, 0);
+        assertTrue(texts(shelf).toString(), waitUntil(() -> texts(shelf).contains("The Last Gatekeeper")));
+
+        tapTab(main, 1);
+        View mall = page(main, 1);
+        // the featured page's first module, EDITOR'S PICK: 107, 101, 105, 103
+        assertTrue(texts(mall).toString(), waitUntil(() -> {
+            List<String> t = texts(mall);
+            return t.indexOf("The Billionaire's Secret Heir") >= 0
+                    && t.indexOf("The Billionaire's Secret Heir") < t.indexOf("The Last Gatekeeper");
+        }));
+
+        tapTab(main, 2);
+        View mine = page(main, 2);
+        JsonObject user = GsonParser.getInstance().getJsonObject(
+                await(RetrofitService.getInstance().getUserInfo()).values().get(0));
+        assertTrue(texts(mine).toString(), waitUntil(() -> texts(mine).contains("ID:" + user.get("id").getAsString())));
+        List<String> shown = texts(mine);
+        assertTrue(shown.toString(), shown.contains(user.get("balance").getAsString()));
+        assertTrue(shown.toString(), shown.contains(user.get("give_balance").getAsString()));
+    }
+
+    @Test
+    public void pushTargetsAndDeepLinksOpenTheirScreens() throws Exception {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("target", "detail").putExtra("book_id", "103");
+        Robolectric.buildActivity(MainActivity.class, detail).setup();
+        Intent opened = started(BookDetailActivityNew.class);
+        assertNotNull(opened);
+        assertEquals("103", opened.getStringExtra("book_id"));
+
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("target", "history");
+        Robolectric.buildActivity(MainActivity.class, history).setup();
+        assertNotNull(started(ReadHistoryActivity.class));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lebook://lebook_main?book_id=101&dest=book_content"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Intent reader = started(ReadActivityNew.class);
+        assertNotNull(reader);
+        assertEquals("101", reader.getStringExtra("book_id"));
+    }
+}
