@@ -102,7 +102,7 @@ final class PayApi {
         order.videoId = call.intParam("video_id", 0);
         order.episodeId = call.intParam("episodes_id", 0);
         order.pageSource = call.param("page_source");
-        order.status = 0;
+        order.status = 3;
         order.createdAt = call.now;
         user.orders.add(order);
         return Json.obj("orderId", order.orderId, "order_num", order.orderNum, "good_id", p.good_id,

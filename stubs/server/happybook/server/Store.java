@@ -115,7 +115,7 @@ final class Store {
         int videoId;
         int episodeId;
         String pageSource;
-        /** 0 waiting for the store's purchase, which never comes to this stand-in. */
+        /** 3 unpaid: waiting for the store's purchase, which never comes to this stand-in. */
         int status;
         long createdAt;
     }

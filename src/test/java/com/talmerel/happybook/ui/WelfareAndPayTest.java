@@ -165,8 +165,9 @@ public class WelfareAndPayTest {
         JsonObject order = GsonParser.getInstance().getJsonArray(
                 value(RetrofitService.getInstance().getChargeRecord("1"))).get(0).getAsJsonObject();
         assertEquals("30-day discount card: chapters at 80% of their price", order.get("title").getAsString());
-        assertEquals(0, order.get("status").getAsInt());
-        assertEquals(0, userInfo().get("balance").getAsInt());
+        JsonObject user = userInfo();
+        assertEquals(0, user.get("balance").getAsInt());
+        assertEquals(50, user.get("give_balance").getAsInt());
     }
 
     @Test

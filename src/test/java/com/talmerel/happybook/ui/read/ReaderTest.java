@@ -39,7 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The reader (ReadActivityNew) and its contents page against the stand-in server, as a guest. */
+/**
+ * The reader (ReadActivityNew) and its contents page against the stand-in server, as a guest. Each
+ * test reads a book of its own, since the reader keeps where it was in each book.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     private final StandInServer server = new StandInServer();
@@ -147,6 +150,8 @@ public class ReaderTest {
         waitFor("the pay wall", () -> panel.getTranslationY() == 0f);
         assertEquals("本章：20阅读币", ((TextView) panel.findViewById(R.id.tv_label)).getText().toString());
         assertEquals("余额：0阅读币，0红包", ((TextView) panel.findViewById(R.id.tv_summary)).getText().toString());
+        // Short of coins: the recharge choices show in the panel.
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.constraint_first).getVisibility());
 
         panel.findViewById(R.id.tv_extra).performClick();
         Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
