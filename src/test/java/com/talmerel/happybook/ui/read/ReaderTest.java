@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -159,5 +160,50 @@ public class ReaderTest {
         assertEquals(ChargeOverAllActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("101", recharge.getStringExtra("book_id"));
         assertEquals("10104", recharge.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so lines break at the page's width
+    public void aLargerFontFromTheSettingsPanelFitsFewerWordsOnALine() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("106", null)).setup().get();
+        shownPage(reader);
+        PageView pageView = reader.findViewById(R.id.page_view);
+        tap(pageView, pageView.getWidth() * 5 / 6, pageView.getHeight() / 2);
+        PageBean before = loader(reader).mCurPage;
+        assertEquals(1, before.position);
+
+        tap(pageView, pageView.getWidth() / 2, pageView.getHeight() / 2);
+        reader.findViewById(R.id.image_view4).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView size = panel.findViewById(R.id.text_five_3);
+        int sizeBefore = Integer.parseInt(size.getText().toString());
+        for (int i = 0; i < 5; i++) {
+            panel.findViewById(R.id.text_six_2).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(String.valueOf(sizeBefore + 5), size.getText().toString());
+
+        // The same page, laid out again: its first line now breaks earlier.
+        PageBean after = shownPage(reader);
+        String firstBefore = before.getLines().get(0), firstAfter = after.getLines().get(0);
+        assertTrue(firstBefore + " -> " + firstAfter, firstBefore.startsWith(firstAfter.trim()));
+        assertTrue(firstBefore + " -> " + firstAfter, firstAfter.length() < firstBefore.length());
+    }
+
+    @Test
+    public void turningPastTheLastPageOfTheLastChapterOpensTheEndOfBookPage() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("108", "10804")).setup().get();
+        shownPage(reader);
+        assertEquals("10804", loader(reader).getCurrentContent().getChapte_id());
+        PageView pageView = reader.findViewById(R.id.page_view);
+        Intent end = null;
+        for (int i = 0; i < 40 && end == null; i++) {
+            tap(pageView, pageView.getWidth() * 5 / 6, pageView.getHeight() / 2);
+            end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no activity started after 40 page turns", end);
+        assertEquals(ReadEndActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("108", end.getStringExtra("book_id"));
+        assertEquals("10804", loader(reader).getCurrentContent().getChapte_id());
     }
 }
