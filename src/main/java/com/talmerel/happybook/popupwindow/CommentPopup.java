@@ -152,7 +152,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
         if (!CollectionUtils.isEmpty(list))
             adapter.selectedPosition = 0;
 
-        adapter.bindPageData(list, binding.recyclerView, 1);
+        adapter.setPageData(list, binding.recyclerView, 1);
     }
 
 

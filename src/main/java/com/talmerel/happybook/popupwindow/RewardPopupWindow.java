@@ -219,7 +219,7 @@ public class RewardPopupWindow extends PopupWindow {
      * next load-more ask for the following page.
      */
     private void appendRecords(List<PopupRecordBean> beanList) {
-        recordAdapter.bindData(beanList, binding.recyclerView, page);
+        recordAdapter.setPageData(beanList, binding.recyclerView, page);
         page++;
     }
 
@@ -268,7 +268,7 @@ public class RewardPopupWindow extends PopupWindow {
             beanList.get(0).setSelect(true);
             rewardAdapter.selectedPosition = 0;
         }
-        rewardAdapter.bindData(beanList, binding.nestRecyclerView, page);
+        rewardAdapter.setPageData(beanList, binding.nestRecyclerView, page);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class SubjectActivity extends BaseActivity<RecyclerListBinding5, IPresent
     }
 
     private void appendSubjects(List<SubjectBean> subjectBeans) {
-        adapter.loadPage(subjectBeans, binding.recyclerView, page);
+        adapter.setPageData(subjectBeans, binding.recyclerView, page);
         page++;
     }
 

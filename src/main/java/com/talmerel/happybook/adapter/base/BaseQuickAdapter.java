@@ -238,14 +238,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setPageData(list, page);
     }
 
-    public void setNewPageData(List<? extends T> list, int page) {
-        setPageData(list, page);
-    }
-
-    public void setPageItems(List<? extends T> list, int page) {
-        setPageData(list, page);
-    }
-
     public void addPageData(List<? extends T> list, int page) {
         setPageData(list, page);
     }
@@ -254,31 +246,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setPageData(list, recyclerView, page);
     }
 
-    public void bindData(List<? extends T> list, RecyclerView recyclerView, int page) {
-        setPageData(list, recyclerView, page);
-    }
-
-    public void bindPageData(List<? extends T> list, RecyclerView recyclerView, int page) {
-        setPageData(list, recyclerView, page);
-    }
-
     public void showPageData(List<? extends T> list, RecyclerView recyclerView, int page) {
         setPageData(list, recyclerView, page);
     }
 
-    public void loadPage(List<? extends T> list, RecyclerView recyclerView, int page) {
-        setPageData(list, recyclerView, page);
-    }
-
     public void refreshData(List<? extends T> list, RecyclerView recyclerView, int page) {
-        setPageData(list, recyclerView, page);
-    }
-
-    public void setDataWithView(List<? extends T> list, RecyclerView recyclerView, int page) {
-        setPageData(list, recyclerView, page);
-    }
-
-    public void setRecyclerData(List<? extends T> list, RecyclerView recyclerView, int page) {
         setPageData(list, recyclerView, page);
     }
 

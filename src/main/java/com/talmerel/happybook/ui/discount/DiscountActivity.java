@@ -200,7 +200,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
                                 binding.titleText.setText(btntext);
                                 binding.commentsText.setText(price_updated);
                                 binding.likesText.setText("额外获得" + discount_updated + "阅读币");
-                                adapter.setDataWithView(discountItems, binding.itemList, 1);
+                                adapter.setPageData(discountItems, binding.itemList, 1);
                                 adapter.selectedPosition = 0;
                             }
                         });

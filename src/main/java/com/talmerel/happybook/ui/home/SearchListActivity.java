@@ -361,7 +361,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         // The hint shows the tag's name whenever one comes with the results.
         if (bean != null)
             baseBinding.toolbarInclude.searchEdit.setHint(bean.getName());
-        searchAdapter.setPageItems(items, 1);
+        searchAdapter.setPageData(items, 1);
         searchAdapter.setEnableLoadMore(true);
     }
 

@@ -77,7 +77,7 @@ class MoreVideoActivity : BaseActivity<RecyclerBinding, IPresenter<*>>() {
                     val beanList = GsonParser.getInstance().getBeanList(data, SeriesBean::class.java)
                     // The whole response is always handed over as page 1, because this single
                     // request is the entire list.
-                    mAdapter.setNewPageData(beanList,1)
+                    mAdapter.setPageData(beanList,1)
                 }
             })
     }

@@ -177,7 +177,7 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
     }
 
     public void showChapters(List<ChapterBean> chapterBeanList) {
-        getChapterAdapter(this).setRecyclerData(chapterBeanList, binding.recyclerView, 1);
+        getChapterAdapter(this).setPageData(chapterBeanList, binding.recyclerView, 1);
         findCurrentChapter(getChapterList(this));
     }
 
