@@ -174,13 +174,13 @@ final class MallApi {
         int id = 0;
         for (Map.Entry<String, List<Integer>> e : catalogue.modules.entrySet()) {
             List<String> covers = new ArrayList<>();
-            StringBuilder tags = new StringBuilder();
+            List<String> tags = new ArrayList<>();
             for (Catalogue.Book b : books.byIds(e.getValue())) {
                 if (covers.size() < 3) covers.add(catalogue.image("book_" + b.id));
-                if (tags.length() == 0) tags.append(b.category);
+                if (!tags.contains(b.category)) tags.add(b.category);
             }
             items.add(Json.obj("id", ++id, "title", e.getKey(), "description", e.getValue().size() + " books",
-                    "tags", tags.toString(), "img_list", covers));
+                    "tags", tags, "img_list", covers));
         }
         return Json.page(items, call.intParam("pageindex", 1), call.intParam("pagesize", 10));
     }

@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's server (which cannot be had): coins and orders. Recharge products,
- * orders for Google Play purchases (kept, but no purchase ever reaches this stand-in, so none is
- * checked or credited), the spending records, red envelopes, the discount card and the
- * newcomer offer.
+ * orders for Google Play purchases (credited once GooglePlay's check knows the purchase token the
+ * app reports, which its stand-in never does), the spending records, red envelopes, the discount card and
+ * the newcomer offer.
  */
 package happybook.server;
 
@@ -84,7 +84,7 @@ final class PayApi {
 
     /**
      * Keeps an order for a product (good_id) before the app starts the Google Play purchase and
-     * answers its id (orderId). Guests must log in first (403).
+     * answers its id (order_id). Guests must log in first (403).
      */
     private Object createOrder(Call call) throws ApiError {
         Store.User user = call.user();
@@ -105,21 +105,45 @@ final class PayApi {
         order.status = 3;
         order.createdAt = call.now;
         user.orders.add(order);
-        return Json.obj("orderId", order.orderId, "order_num", order.orderNum, "good_id", p.good_id,
+        return Json.obj("order_id", order.orderId, "order_num", order.orderNum, "good_id", p.good_id,
                 "price", p.price, "coin", p.coin, "giving", p.giving, "status", order.status);
     }
 
-    /** No Google Play purchase ever reaches this stand-in, so no order can be confirmed. */
+    /**
+     * The app reports the Google Play purchase (purchase_token, product_id) of its order (order_id).
+     * Once GooglePlay's check knows the purchase (its stand-in refuses all; only tests replace it),
+     * an unpaid order of that product with a token no other order holds is paid, its coins go to
+     * the balance and its bonus to a red envelope; the same token again answers the paid order,
+     * crediting nothing.
+     */
     private Object checkOrder(Call call) throws ApiError {
         Store.User user = call.user();
         String orderId = call.param("order_id");
+        String token = call.param("purchase_token");
         for (Store.Order o : user.orders) {
-            if (o.orderId.equals(orderId)) throw ApiError.failed("No purchase found for order " + orderId);
+            if (!o.orderId.equals(orderId)) continue;
+            if (token.isEmpty() || !o.goodId.equals(call.param("product_id"))
+                    || !GooglePlay.purchaseCheck.test(o.goodId, token)) {
+                throw ApiError.failed("No purchase found for order " + orderId);
+            }
+            if (o.status == 3) {
+                for (Store.Order other : user.orders) {
+                    if (token.equals(other.purchaseToken)) throw ApiError.failed("Purchase already used");
+                }
+                Catalogue.Product p = catalogue.product(o.goodId);
+                o.status = 1;
+                o.purchaseToken = token;
+                user.balance += p.coin;
+                store.grantRedEnvelope(user, p.giving, "recharge", 30, call.now);
+            } else if (!token.equals(o.purchaseToken)) {
+                throw ApiError.failed("No purchase found for order " + orderId);
+            }
+            return Json.obj("order_id", o.orderId, "status", o.status, "balance", user.balance);
         }
         throw ApiError.failed("No such order");
     }
 
-    /** Purchases the app consumed (order_ids): none was ever credited here, so nothing changes. */
+    /** Purchases the app consumed (order_ids): they were credited when checked, so nothing changes. */
     private Object consumeOrders(Call call) throws ApiError {
         call.user();
         JsonArray ids = new JsonArray();
@@ -159,7 +183,7 @@ final class PayApi {
                 "id", String.valueOf(x.id),
                 "book_name", book == null ? "" : book.name,
                 "chaptername", chapter == null ? "" : chapter.title,
-                "price", x.coins + x.redEnvelope,
+                "price", x.coins,
                 "coin", String.valueOf(x.coins),
                 "red_envelope", x.redEnvelope,
                 "red_envelope_msg", red,
@@ -294,7 +318,7 @@ final class PayApi {
                         "target", "newbieWelfare",
                         "target_data", Json.obj("payId", p.good_id),
                         "payId", p.good_id,
-                        "pay_data", Json.obj("price", (int) Math.round(p.price * 100), "priceUs", p.price,
+                        "pay_data", Json.obj("price", p.coin, "priceUs", p.price,
                                 "giving", p.giving, "givingUs", p.giving / 100.0));
                 break;
             }

@@ -115,8 +115,10 @@ final class Store {
         int videoId;
         int episodeId;
         String pageSource;
-        /** 3 unpaid: waiting for the store's purchase, which never comes to this stand-in. */
+        /** 3 unpaid: waiting for the store's purchase; 1 paid: a purchase was reported for it. */
         int status;
+        /** Google Play's token of the purchase that paid the order. */
+        String purchaseToken;
         long createdAt;
     }
 

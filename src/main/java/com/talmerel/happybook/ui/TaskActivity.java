@@ -404,14 +404,11 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
     private void showTaskRewardAd() {
         showEmpty2();
-        // Reset before each showing so a close from an earlier ad cannot trigger a reward for this
-        // one.
+        // Reset before each showing so a reward from an earlier ad cannot count for this one.
         this.watchRewardFlag = false;
         AdManager.INSTANCE.showRewardAd("task_reward", this, new AdListener() {
             @Override
-            public void onAdClosed() {
-
-                watchRewardFlag = true;
+            public void onAdImpression() {
             }
 
             @Override
@@ -427,7 +424,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdClosed() {
                 // the reward is only requested once the flag has been set
                 if (watchRewardFlag) {
                     TaskActivity.this.watchRewardAd();
@@ -438,6 +435,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
             @Override
             public void onAdRewarded() {
+                watchRewardFlag = true;
                 showError3();
             }
 

@@ -13,18 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
+import com.talmerel.happybook.bean.BannerBean;
 import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.ui.home.BookDetailActivityNew;
 import com.talmerel.happybook.ui.read.ReadActivityNew;
 import com.talmerel.happybook.ui.read.ReadHistoryActivity;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.SPUtils;
+import com.vlibrary.view.autoscrollviewpager.LoopViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,5 +155,45 @@ public class MainScreenTest {
         Intent reader = started(ReadActivityNew.class);
         assertNotNull(reader);
         assertEquals("101", reader.getStringExtra("book_id"));
+    }
+
+    /** The banner pager under the view: visible, 150 dp high, with the server's banners; taps the page on show. */
+    private static void tapShownBanner(View page, int pagerId, List<String> bookIds) {
+        LoopViewPager pager = page.findViewById(pagerId);
+        assertTrue(pager.isShown());
+        assertEquals(150 * page.getResources().getDisplayMetrics().density, pager.getHeight(), 1);
+        assertEquals(bookIds.size(), pager.getAdapter().getCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        Intent detail = started(BookDetailActivityNew.class);
+        assertNotNull(detail);
+        assertEquals(bookIds.get(pager.getRealCurrentItem()), detail.getStringExtra("book_id"));
+    }
+
+    private static List<String> bannerBooks(String place, String sex) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        for (BannerBean banner : GsonParser.getInstance().getBeanList(
+                await(RetrofitService.getInstance().getBanner(place, sex)).values().get(0), BannerBean.class)) {
+            ids.add(banner.getBook_id());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theMallsBannersShowTheServersBannersAndATapOpensTheBook() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapTab(main, 1);
+        Fragment mall = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager_2 + ":1");
+        View featured = mall.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.sectionContainer + ":0").getView();
+        assertTrue(waitUntil(() -> featured.findViewById(R.id.view_pager) != null
+                && ((LoopViewPager) featured.findViewById(R.id.view_pager)).getAdapter() != null));
+        tapShownBanner(featured, R.id.view_pager, bannerBooks("1", ""));
+
+        ((ViewGroup) mall.getView().findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        View boys = mall.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.sectionContainer + ":1").getView();
+        assertTrue(waitUntil(() -> boys.findViewById(R.id.pager_indicator) != null
+                && ((LoopViewPager) boys.findViewById(R.id.pager_indicator)).getAdapter() != null));
+        tapShownBanner(boys, R.id.pager_indicator, bannerBooks("2", "0"));
     }
 }

@@ -568,12 +568,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setOnLoadMoreListener(listener, recyclerView);
     }
 
+    /**
+     * Shows or hides the footer; it keeps the load-more state the last page left (a short page
+     * has ended load-more).
+     */
     public void setEnableLoadMore(boolean enable) {
         int oldCount = getLoadMoreViewCount();
         loadMoreEnabled = enable;
-        if (enable) {
-            loadMoreStatus = LOAD_MORE_DEFAULT;
-        }
         if (oldCount != getLoadMoreViewCount()) {
             notifyDataSetChanged();
         }

@@ -1,6 +1,5 @@
 package com.talmerel.happybook.mvp.presenter;
 
-import com.google.gson.JsonObject;
 import com.vlibrary.mvplib.presenter.BasePresenter;
 import com.vlibrary.util.GsonParser;
 import com.talmerel.happybook.bean.SearchLinkBean;
@@ -42,11 +41,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
 
                     @Override
                     public void onRequestSuccess(String result) {
-                        JsonObject object = GsonParser.getInstance().getJsonObject(result);
-                        // The reply must be an object with a data field; toString turns that
-                        // element back into JSON text for the list parser.
-                        String dataStr = object.get("data").toString();
-                        List<SearchLinkBean> searchLinks = GsonParser.getInstance().getBeanList(dataStr, SearchLinkBean.class);
+                        List<SearchLinkBean> searchLinks = GsonParser.getInstance().getBeanList(result, SearchLinkBean.class);
                         getView().showLinks(searchLinks);
                     }
                 });
@@ -74,11 +69,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
 
                     @Override
                     public void onRequestSuccess(String result) {
-                        JsonObject object = GsonParser.getInstance().getJsonObject(result);
-                        // Here data must be a JSON string holding the list text, whereas
-                        // loadSearchLinks re-serializes data as it is.
-                        String dataStr = object.get("data").getAsString();
-                        List<SearchResultBean> searchResults = GsonParser.getInstance().getBeanList(dataStr, SearchResultBean.class);
+                        List<SearchResultBean> searchResults = GsonParser.getInstance().getBeanList(result, SearchResultBean.class);
                         getView().showResults(searchResults);
                     }
 

@@ -2,6 +2,8 @@ package com.talmerel.happybook.ui.category;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vlibrary.mvplib.presenter.IPresenter;
@@ -36,6 +38,18 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 
 		binding.tabLayout.setTabData(tabs);
 
+		//fragment
+		final List fragments = new ArrayList<>();
+		Bundle bundleMale = new Bundle();
+		// The "sex" argument is 0 for the first tab and 1 for the second, matching the order
+		// the tabs were added.
+		bundleMale.putInt("sex", 0);
+		Bundle bundleFemale = new Bundle();
+		bundleFemale.putInt("sex", 1);
+
+		fragments.add(createFragmentWithArgs("male", CategoryFragment.class, bundleMale));
+		fragments.add(createFragmentWithArgs("female", CategoryFragment.class, bundleFemale));
+
 		binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 			@Override
 			public void onTabReselect(int position) {
@@ -43,7 +57,7 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 
 			@Override
 			public void onTabSelect(int position) {
-
+				getSupportFragmentManager().beginTransaction().replace(binding.frameContainer.getId(), (Fragment) fragments.get(position)).commit();
 			}
 		});
 
@@ -53,18 +67,7 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 		// The stored preference defaults to 0 when unset and is used directly as the tab index, so
 		// 0 selects the first tab added ("男生") and 1 the second.
 		binding.tabLayout.setCurrentTab(preferSex);
-
-		//fragment
-		List fragments = new ArrayList<>();
-		Bundle bundleMale = new Bundle();
-		// The "sex" argument is "0" for the first tab and "1" for the second, matching the order
-		// the tabs were added.
-		bundleMale.putString("sex", "0");
-		Bundle bundleFemale = new Bundle();
-		bundleFemale.putString("sex", "1");
-
-		fragments.add(createFragmentWithArgs("male", CategoryFragment.class, bundleMale));
-		fragments.add(createFragmentWithArgs("female", CategoryFragment.class, bundleFemale));
+		getSupportFragmentManager().beginTransaction().add(binding.frameContainer.getId(), (Fragment) fragments.get(preferSex)).commit();
 	}
 
 	@Override

@@ -339,7 +339,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 
 		// The subscription is made only while the subject has no observers, so repeated visibility
 		// changes do not stack subscriptions.
-		if (((MainActivity) context).tabSwitchSubject != null && !((MainActivity) context).tabSwitchSubject.hasObservers()) {
+		if (context instanceof MainActivity && ((MainActivity) context).tabSwitchSubject != null && !((MainActivity) context).tabSwitchSubject.hasObservers()) {
 			((MainActivity) context).tabSwitchSubject.subscribe(new Consumer<Object>() {
 				@Override
 				public void accept(Object o) throws Exception {

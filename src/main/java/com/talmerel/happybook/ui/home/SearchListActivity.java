@@ -221,8 +221,8 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         baseBinding.toolbarInclude.searchEdit.requestFocus();
         //跳过初始值，输入防抖
         addDisposable(RxTextView.textChanges(baseBinding.toolbarInclude.searchEdit)
-                .debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -380,8 +380,9 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
 
     @Override
     public void showHotWords(List<ListItem> bookCoverLeftBeanList) {
-        // Suggestions are hidden once a batch is shown.
+        // Suggestions are hidden once a batch is shown, and the list comes back after a failed search.
         binding.recyclerSecond.setVisibility(View.GONE);
+        showContent();
 
         searchAdapter.showPageData(bookCoverLeftBeanList, page, true);
 

@@ -317,8 +317,8 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         //输入防抖
         getPresenter().addSubscription(RxTextView.textChanges(baseBinding
                 .toolbarInclude.searchEdit)
-                .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override

@@ -508,7 +508,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
             } else {
                 binding.layoutContent.setVisibility(GONE);
                 binding.tvDesc.setVisibility(VISIBLE);
-                binding.tvCount.setVisibility(GONE);
+                binding.tvCount.setVisibility(VISIBLE);
             }
         } catch (Exception ignored) {
         }

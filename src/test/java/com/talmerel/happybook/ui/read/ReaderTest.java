@@ -12,17 +12,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
+import com.talmerel.happybook.views.read.BookConfig;
 import com.talmerel.happybook.views.read.PageBean;
 import com.talmerel.happybook.views.read.PageLoader;
+import com.talmerel.happybook.views.read.PageMode;
+import com.talmerel.happybook.views.read.PageStyle;
 import com.talmerel.happybook.views.read.PageView;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.SPUtils;
@@ -35,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -51,6 +58,8 @@ public class ReaderTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        // The reader's settings object outlives the test's application; start each test on this one.
+        ReflectionHelpers.setStaticField(BookConfig.class, "config", null);
         SPUtils sp = SPUtils.getInstance(App.getInstance());
         // Simplified Chinese, so the text on the page is the catalogue's as written.
         sp.put("youshu_prefer_lang", 0);
@@ -97,6 +106,23 @@ public class ReaderTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A tap in the middle of the page opens the menu; its settings button the settings panel. */
+    private static View settingsPanel(Activity reader) {
+        PageView pageView = reader.findViewById(R.id.page_view);
+        tap(pageView, pageView.getWidth() / 2, pageView.getHeight() / 2);
+        reader.findViewById(R.id.image_view4).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The colour of the page's background, at its top left corner. */
+    private static int pageColour(Activity reader) {
+        return ((PageView) reader.findViewById(R.id.page_view)).getNextPage().getPixel(1, 1);
+    }
+
+    private static JsonObject userInfo() throws InterruptedException {
+        return GsonParser.getInstance().getJsonObject(await(RetrofitService.getInstance().getUserInfo()).values().get(0));
     }
 
     @Test
@@ -205,5 +231,125 @@ public class ReaderTest {
         assertEquals(ReadEndActivity.class.getName(), end.getComponent().getClassName());
         assertEquals("108", end.getStringExtra("book_id"));
         assertEquals("10804", loader(reader).getCurrentContent().getChapte_id());
+    }
+
+    @Test
+    public void aGuestWithEnoughCoinsBuysAPaidChapterFromThePayWallAndReadsIt() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("105", "10504")).setup().get();
+        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, shownPage(reader).getPageType());
+        View panel = reader.findViewById(R.id.purchase_popup_view);
+        waitFor("the pay wall", () -> panel.getTranslationY() == 0f);
+        assertEquals("余额：0阅读币，50红包", ((TextView) panel.findViewById(R.id.tv_summary)).getText().toString());
+        // Coins enough for the 20 of this chapter: no recharge choices, a buy button instead.
+        assertEquals(View.GONE, panel.findViewById(R.id.constraint_first).getVisibility());
+        View buy = panel.findViewById(R.id.tv_count);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+
+        buy.performClick();
+        PageLoader loader = loader(reader);
+        waitFor("the bought chapter", () -> loader.mCurPage != null && loader.getCurrentContent() != null
+                && PageBean.VALUE_STRING_NORMAL_TYPE.equals(loader.mCurPage.getPageType()));
+        assertEquals("10504", loader.getCurrentContent().getChapte_id());
+        String text = text(loader.mCurPage);
+        assertTrue(text, text.startsWith("The lights on the third floor failed one row at a time. Eli followed the darkness"));
+        assertEquals(30, userInfo().get("give_balance").getAsInt());
+    }
+
+    @Test
+    public void withAutoBuyOnInMoreSettingsTheNextPaidChapterIsBoughtWithoutThePayWall() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("107", "10703")).setup().get();
+        shownPage(reader);
+        settingsPanel(reader).findViewById(R.id.panel).performClick();
+        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MoreSettingActivity.class.getName(), more.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(MoreSettingActivity.class, more).setup().get();
+        settings.findViewById(R.id.joint_shelf_group).performClick();
+        int status = 0;
+        for (int i = 0; i < 50 && status != 1; i++) {
+            Thread.sleep(20);
+            String answer = await(RetrofitService.getInstance().getAutoBuyStatus("107")).values().get(0);
+            status = GsonParser.getInstance().getJsonObject(answer).get("status").getAsInt();
+        }
+        assertEquals("auto-buy for the book on the server", 1, status);
+
+        reader.findViewById(R.id.traditional_text_view7).performClick();
+        PageLoader loader = loader(reader);
+        waitFor("the next chapter", () -> loader.getCurrentContent() != null && "10704".equals(loader.getCurrentContent().getChapte_id())
+                && loader.mCurPage != null);
+        assertEquals(PageBean.VALUE_STRING_NORMAL_TYPE, loader.mCurPage.getPageType());
+        assertTrue(text(loader.mCurPage), text(loader.mCurPage).startsWith("Julian's stepmother called an emergency vote"));
+        assertTrue(reader.findViewById(R.id.purchase_popup_view).getTranslationY() > 0f);
+        assertEquals(25, userInfo().get("give_balance").getAsInt());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing into the page's bitmap
+    public void nightModeAndABackgroundFromTheSettingsPanelRecolourThePage() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("103", null)).setup().get();
+        shownPage(reader);
+        assertEquals(PageStyle.BG_0.getBgColor(), pageColour(reader));
+
+        TextView night = reader.findViewById(R.id.traditional_text_view3);
+        night.performClick();
+        assertEquals(PageStyle.NIGHT.getBgColor(), pageColour(reader));
+        assertEquals("白天", night.getText().toString());
+
+        // A background chosen in the panel ends night mode.
+        settingsPanel(reader).findViewById(R.id.color_three).performClick();
+        assertEquals(PageStyle.BG_2.getBgColor(), pageColour(reader));
+        assertEquals("夜间", night.getText().toString());
+        assertEquals(PageStyle.BG_2, BookConfig.getInstance().getPageStyle());
+    }
+
+    @Test
+    @Config(qualifiers = "w160dp-h360dp") // a narrow page: the chapter runs over more lines than a page holds
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWiderLineSpacingFromTheSettingsPanelFitsFewerLinesOnAPage() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("102", "10202")).setup().get();
+        PageBean before = shownPage(reader);
+        assertEquals(PageBean.VALUE_STRING_NORMAL_TYPE, before.getPageType());
+        assertTrue(before.totalPage > 1);
+
+        settingsPanel(reader).findViewById(R.id.check_four).performClick();
+        PageBean after = shownPage(reader);
+        assertEquals(before.getLines().get(0), after.getLines().get(0));
+        assertTrue(before.getLines().size() + " -> " + after.getLines().size(), after.getLines().size() < before.getLines().size());
+    }
+
+    @Test
+    public void theBrightnessSliderAndFollowSystemSetTheWindowsBrightness() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("104", "10401")).setup().get();
+        shownPage(reader);
+        View panel = settingsPanel(reader);
+        SeekBar slider = panel.findViewById(R.id.progress_seek_bar);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(slider).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(slider);
+        slider.setProgress(51);
+        listener.onStopTrackingTouch(slider);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.2f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
+
+        panel.findViewById(R.id.text_eight).performClick();
+        assertEquals(200 / 255f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(-1, BookConfig.getInstance().getLight());
+    }
+
+    @Test
+    public void choosingUpAndDownInMoreSettingsPutsThePageInScrollMode() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("106", "10602")).setup().get();
+        shownPage(reader);
+        PageView pageView = reader.findViewById(R.id.page_view);
+        assertEquals(PageMode.COVER, pageView.getPageMode());
+
+        settingsPanel(reader).findViewById(R.id.panel).performClick();
+        Intent more = shadowOf(reader).getNextStartedActivityForResult().intent;
+        Activity settings = Robolectric.buildActivity(MoreSettingActivity.class, more).setup().get();
+        settings.findViewById(R.id.font_3).performClick();
+        settings.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(reader).receiveResult(more, Activity.RESULT_OK, null);
+
+        assertEquals(PageMode.SCROLL, BookConfig.getInstance().getPageMode());
+        assertEquals(PageMode.SCROLL, pageView.getPageMode());
     }
 }
