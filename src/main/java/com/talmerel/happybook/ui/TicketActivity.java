@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vlibrary.mvplib.presenter.IPresenter;
+import com.vlibrary.util.GsonParser;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -77,7 +78,9 @@ public class TicketActivity extends BaseActivity<ListBinding, IPresenter> {
                 .subscribe(new HttpObserver() {
                     @Override
                     public void onRequestSuccess(String result) {
-
+                        List<TicketBean> list = GsonParser.getInstance().getBeanList(result, TicketBean.class);
+                        adapter.setPageData(list, page);
+                        page++;
                     }
 
                     @Override

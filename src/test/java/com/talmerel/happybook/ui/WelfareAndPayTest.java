@@ -1,5 +1,8 @@
 package com.talmerel.happybook.ui;
 
+import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
+import static com.talmerel.happybook.GooglePlayFakes.takePayments;
+import static com.talmerel.happybook.GooglePlayFakes.usePlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,34 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.AlternativeBillingOnlyAvailabilityListener;
-import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener;
-import com.android.billingclient.api.AlternativeBillingOnlyReportingDetailsListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingConfigResponseListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.ExternalOfferAvailabilityListener;
-import com.android.billingclient.api.ExternalOfferInformationDialogListener;
-import com.android.billingclient.api.ExternalOfferReportingDetailsListener;
-import com.android.billingclient.api.GetBillingConfigParams;
-import com.android.billingclient.api.InAppMessageParams;
-import com.android.billingclient.api.InAppMessageResponseListener;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryProductDetailsResult;
-import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.GooglePlayFakes.PlayTakingPayments;
+import com.talmerel.happybook.GooglePlayFakes.PlayWithoutPayments;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.bean.UserInfoBean;
@@ -51,11 +30,9 @@ import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.ui.discount.DiscountActivity;
 import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
 import com.talmerel.happybook.ui.my.ChargeRecordActivity;
-import com.talmerel.happybook.util.BillingUtilNew;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.SPUtils;
 
-import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,18 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Function;
 
 import happybook.server.GooglePlay;
 import io.reactivex.Single;
@@ -89,20 +59,15 @@ import io.reactivex.observers.TestObserver;
 public class WelfareAndPayTest {
     private static final String[] COIN_PACKS = {"coins_100", "coins_500", "coins_1000", "coins_2000"};
     private final StandInServer server = new StandInServer();
-    private Field playFactory;
-    private Object realPlay;
 
     @Before
     public void setUp() throws Exception {
         server.start();
-        playFactory = BillingUtilNew.class.getDeclaredField("clientFactory");
-        playFactory.setAccessible(true);
-        realPlay = playFactory.get(null);
     }
 
     @After
     public void tearDown() throws Exception {
-        playFactory.set(null, realPlay);
+        restorePlay();
         GooglePlay.purchaseCheck = (productId, token) -> false;
         server.stop();
     }
@@ -166,12 +131,6 @@ public class WelfareAndPayTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Has the app's billing instances made with this client in place of Google Play's. */
-    private void usePlay(Function<PurchasesUpdatedListener, BillingClient> play) throws IllegalAccessException {
-        playFactory.set(null, Proxy.newProxyInstance(playFactory.getType().getClassLoader(),
-                new Class<?>[]{playFactory.getType()}, (proxy, method, args) -> play.apply((PurchasesUpdatedListener) args[1])));
-    }
-
     /** The list item (a child of its RecyclerView) that holds the view. */
     private static View item(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
@@ -224,13 +183,7 @@ public class WelfareAndPayTest {
     public void aPaidCoinPurchaseIsCheckedConsumedAndCredited() throws Exception {
         // Only a test can have Google Play take the money.
         logIn("g-1004");
-        List<PlayTakingPayments> plays = new ArrayList<>();
-        usePlay(listener -> {
-            PlayTakingPayments play = new PlayTakingPayments(listener, COIN_PACKS);
-            plays.add(play);
-            return play;
-        });
-        GooglePlay.purchaseCheck = (productId, token) -> plays.stream().anyMatch(play -> play.sold.contains(productId + " " + token));
+        List<PlayTakingPayments> plays = takePayments(COIN_PACKS);
 
         ChargeOverAllActivity charge = Robolectric.buildActivity(ChargeOverAllActivity.class).setup().get();
         item(waitForText(charge, "500 閱讀幣")).performClick();
@@ -365,115 +318,5 @@ public class WelfareAndPayTest {
         earlier.findViewById(R.id.first_text).performClick();
         runUntil(() -> "您已经签到了！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(60, userInfo().get("give_balance").getAsInt());
-    }
-
-    /**
-     * Google Play as far as these screens need it: it knows the products it is given (at the catalogue's prices),
-     * but cannot take a payment.
-     */
-    private static class PlayWithoutPayments extends BillingClient {
-        private static final Map<String, String> PRICES = Map.of("discount_card_30", "2.99", "lebook_book_coin_799_template", "7.99",
-                "coins_100", "0.99", "coins_500", "4.99", "coins_1000", "9.99", "coins_2000", "19.99");
-        private final List<String> known;
-
-        PlayWithoutPayments(String... known) {
-            this.known = Arrays.asList(known);
-        }
-
-        static BillingResult result(int code) {
-            return BillingResult.newBuilder().setResponseCode(code).build();
-        }
-
-        private static ProductDetails product(String id) {
-            try {
-                Constructor<ProductDetails> make = ProductDetails.class.getDeclaredConstructor(String.class);
-                make.setAccessible(true);
-                return make.newInstance("{\"productId\":\"" + id + "\",\"type\":\"inapp\","
-                        + "\"title\":\"" + id + "\",\"name\":\"" + id + "\",\"description\":\"" + id + "\","
-                        + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":"
-                        + Math.round(Double.parseDouble(PRICES.get(id)) * 1_000_000)
-                        + ",\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"US$" + PRICES.get(id) + "\"}}");
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-
-        @Override public void startConnection(BillingClientStateListener listener) {
-            listener.onBillingSetupFinished(result(BillingClient.BillingResponseCode.OK));
-        }
-        @Override public boolean isReady() { return true; }
-        @Override public int getConnectionState() { return BillingClient.ConnectionState.CONNECTED; }
-        @Override public void endConnection() { }
-        @Override public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-            List<ProductDetails> found = new ArrayList<>();
-            for (String id : known) found.add(product(id));
-            listener.onProductDetailsResponse(result(BillingClient.BillingResponseCode.OK),
-                    QueryProductDetailsResult.create(found, Collections.emptyList()));
-        }
-        @Override public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-            listener.onQueryPurchasesResponse(result(BillingClient.BillingResponseCode.OK), Collections.emptyList());
-        }
-        @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            return result(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
-        }
-        @Override public BillingResult isFeatureSupported(String feature) { return result(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED); }
-        @Override public BillingResult showAlternativeBillingOnlyInformationDialog(Activity a, AlternativeBillingOnlyInformationDialogListener l) { return result(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED); }
-        @Override public BillingResult showExternalOfferInformationDialog(Activity a, ExternalOfferInformationDialogListener l) { return result(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED); }
-        @Override public BillingResult showInAppMessages(Activity a, InAppMessageParams p, InAppMessageResponseListener l) { return result(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED); }
-        @Override public void acknowledgePurchase(AcknowledgePurchaseParams p, AcknowledgePurchaseResponseListener l) { }
-        @Override public void consumeAsync(ConsumeParams p, ConsumeResponseListener l) { }
-        @Override public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) { }
-        @Override public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) { }
-        @Override public void getBillingConfigAsync(GetBillingConfigParams p, BillingConfigResponseListener l) { }
-        @Override public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) { }
-        @Override public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) { }
-    }
-
-    /**
-     * Google Play taking every payment, as only a test may have it: a purchase goes through at once, under the
-     * order id the app gives it, and is consumed when the app asks.
-     */
-    private static final class PlayTakingPayments extends PlayWithoutPayments {
-        private final PurchasesUpdatedListener listener;
-        final List<String> consumed = new ArrayList<>();
-        final List<String> sold = new ArrayList<>();
-
-        PlayTakingPayments(PurchasesUpdatedListener listener, String... known) {
-            super(known);
-            this.listener = listener;
-        }
-
-        @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            String orderId = null;
-            ProductDetails product = null;
-            try {
-                // The params keep them in obfuscated fields: the order id is their only text, the product in their list.
-                for (Field field : BillingFlowParams.class.getDeclaredFields()) {
-                    field.setAccessible(true);
-                    Object value = field.get(params);
-                    if (value instanceof String) orderId = (String) value;
-                    if (!(value instanceof List) || ((List<?>) value).isEmpty()) continue;
-                    Object bought = ((List<?>) value).get(0);
-                    for (Field inner : bought.getClass().getDeclaredFields()) {
-                        inner.setAccessible(true);
-                        if (inner.getType() == ProductDetails.class) product = (ProductDetails) inner.get(bought);
-                    }
-                }
-                Purchase purchase = new Purchase("{\"orderId\":\"GPA.3300-" + orderId + "\",\"packageName\":\"com.talmerel.happybook\","
-                        + "\"productId\":\"" + product.getProductId() + "\",\"purchaseTime\":" + System.currentTimeMillis()
-                        + ",\"purchaseState\":0,\"purchaseToken\":\"token-" + orderId + "\",\"obfuscatedAccountId\":\""
-                        + orderId + "\",\"quantity\":1,\"acknowledged\":false}", "signature");
-                sold.add(product.getProductId() + " token-" + orderId);
-                listener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.OK), Collections.singletonList(purchase));
-            } catch (ReflectiveOperationException | JSONException e) {
-                throw new AssertionError(e);
-            }
-            return result(BillingClient.BillingResponseCode.OK);
-        }
-
-        @Override public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-            consumed.add(params.getPurchaseToken());
-            listener.onConsumeResponse(result(BillingClient.BillingResponseCode.OK), params.getPurchaseToken());
-        }
     }
 }

@@ -28,6 +28,7 @@ import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.CategoryBookBean;
 import com.talmerel.happybook.databinding.FilterRadioBinding;
+import com.talmerel.happybook.databinding.ItemImageTextBinding;
 import com.talmerel.happybook.databinding.RecyclerPageBinding;
 import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.http.observer.HttpObserver;
@@ -35,6 +36,7 @@ import com.talmerel.happybook.popupwindow.FilterPopupWindow;
 import com.talmerel.happybook.ui.BaseMvpFragment;
 import com.talmerel.happybook.ui.MainActivity;
 import com.talmerel.happybook.ui.home.BookDetailActivityNew;
+import com.talmerel.happybook.util.LoadImageUtil;
 import com.talmerel.happybook.views.SelectionDecoration;
 
 import io.reactivex.disposables.Disposable;
@@ -182,7 +184,8 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 
 		@Override
 		protected void convert(BaseViewHolder holder, CategoryBookBean item) {
-
+			((ItemImageTextBinding) holder.getBinding()).title.setText(item.getBook_name());
+			LoadImageUtil.loadBookImage(((ItemImageTextBinding) holder.getBinding()).icon, item.getBook_url());
 		}
 	}
 

@@ -28,7 +28,9 @@ import com.talmerel.happybook.ui.FreeActivity;
 import com.talmerel.happybook.ui.MainScreenTest;
 import com.talmerel.happybook.ui.ShortActivity;
 import com.talmerel.happybook.ui.SubjectActivity;
+import com.talmerel.happybook.ui.TicketActivity;
 import com.talmerel.happybook.ui.category.CategoryActivity;
+import com.talmerel.happybook.ui.category.CategoryDetailActivity;
 import com.vlibrary.util.GsonParser;
 
 import TextTools.Converter;
@@ -82,6 +84,21 @@ public class BrowseTest {
             }
         }
         return null;
+    }
+
+    /** The texts of the list's row at the adapter position, scrolled into view (none if it isn't there). */
+    private static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? new java.util.ArrayList<>() : texts(holder.itemView);
+    }
+
+    /** Taps the choice of the list's filter header (its row 0). */
+    private static void tapFilter(RecyclerView list, String choice) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(list, choice).performClick();
     }
 
     /** Taps the list's row at the adapter position and returns the book page it opened. */
@@ -142,6 +159,43 @@ public class BrowseTest {
         // the girls' tab has the girls' types
         ((ViewGroup) categories.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
         assertShows(screen, "豪门总裁", "古言", "Billionaire", "Fantasy Romance");
+    }
+
+    @Test
+    public void theCategoryGridShowsItsBooksNamesAndAFinishChoiceFiltersThem() throws Exception {
+        Activity categories = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        RecyclerView grid = categories.findViewById(R.id.chapter_list);
+        // the boys' first type, 都市: 101, a serial (the grid's filter header is its row 0), its name in traditional script
+        String name = Converter.getInstance().convert("都市灵境");
+        assertTrue(row(grid, 1).toString(), waitUntil(() -> row(grid, 1).contains(name)));
+        // its header's finish choice: complete (1) has none of 都市, serial (0) has 101
+        tapFilter(grid, "完结");
+        assertTrue(bookIds(grid).toString(), waitUntil(() -> bookIds(grid).isEmpty()));
+        tapFilter(grid, "连载");
+        assertTrue(bookIds(grid).toString(), waitUntil(() -> bookIds(grid).equals(Arrays.asList("101"))));
+    }
+
+    @Test
+    public void aCategorysPageShowsItsBooksAndAFinishChoiceReloadsThem() throws Exception {
+        Activity detail = Robolectric.buildActivity(CategoryDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CategoryDetailActivity.class).putExtra("tag", "Urban").putExtra("sex", "0")).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        RecyclerView list = detail.findViewById(R.id.book_layout);
+        // the boys' Urban book, 105, a serial (the list's filter header is its row 0)
+        assertShows(screen, "Urban");
+        assertTrue(waitUntil(() -> row(list, 1).containsAll(Arrays.asList("The Last Gatekeeper", "Mark Ellison"))));
+        // complete (1) has none of Urban, serial (0) has 105
+        tapFilter(list, "完结");
+        assertTrue(waitUntil(() -> row(list, 1).contains("暂无数据")));
+        tapFilter(list, "连载");
+        assertTrue(waitUntil(() -> row(list, 1).contains("The Last Gatekeeper")));
+        assertEquals("105", tapRow(list, 1).getStringExtra("book_id"));
+    }
+
+    @Test
+    public void theTicketsPageShowsTheServersEmptyList() throws Exception {
+        // the stand-in server holds no vouchers
+        assertShows(screen(TicketActivity.class, new Intent()), "抵扣券", "暂无数据");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package com.talmerel.happybook.ui.player;
 
+import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
+import static com.talmerel.happybook.GooglePlayFakes.takePayments;
 import static com.talmerel.happybook.StandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
@@ -48,10 +51,13 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The short-video player and watch history against the stand-in server, as a guest. */
+import happybook.server.GooglePlay;
+
+/** The short-video player and watch history against the stand-in server, as a guest (paying through Google Play, a Google account). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private final StandInServer server = new StandInServer();
@@ -78,7 +84,9 @@ public class PlayerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        restorePlay();
+        GooglePlay.purchaseCheck = (productId, token) -> false;
         server.stop();
     }
 
@@ -223,6 +231,36 @@ public class PlayerTest {
         assertEquals(DataSource.toDataSource(player, Uri.parse(episodeUrl(202, 20203))), mediaPlayers.get(0).getDataSource());
         assertEquals(3, GsonParser.getInstance().getJsonObject(value(RetrofitService.getInstance().getUserInfo()))
                 .get("give_balance").getAsInt());
+    }
+
+    @Test
+    public void aPaidEpisodeIsBoughtWithAPackPaidThroughGooglePlayFromThePopupAndThenPlays() throws Exception {
+        // Paying needs a Google account; its 50 red envelope coins go on two chapters of a book.
+        HashMap<String, String> account = new HashMap<>();
+        account.put("google_id", "g-2001");
+        String login = value(RetrofitService.getInstance().loginGoogle(account));
+        SPUtils.getInstance(App.getInstance()).put("login_token", GsonParser.getInstance().getJsonObject(login).get("token").getAsString());
+        GsonParser.getInstance().getBean(login, UserInfoBean.class).save2Local();
+        value(RetrofitService.getInstance().purchaseChapter("103", "10304", 0));
+        value(RetrofitService.getInstance().purchaseChapter("103", "10305", 0));
+        // Only a test can have Google Play take the money.
+        takePayments("coins_100", "coins_500", "coins_1000");
+
+        Activity player = Robolectric.buildActivity(PlayerActivity.class, player(202, 20203)).setup().get();
+        waitFor("the purchase popup", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        RecyclerView packs = ((ChapterPurchasePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getBinding().recyclerView;
+        waitFor("the packs", () -> row(packs, "100书币") != null);
+        row(packs, "100书币").performClick();
+        waitFor("playback", () -> playing(player));
+        assertEquals("储值成功，已为您自动解锁视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(DataSource.toDataSource(player, Uri.parse(episodeUrl(202, 20203))), mediaPlayers.get(0).getDataSource());
+        // 100 coins from the pack, less 12 for the episode.
+        JsonObject user = GsonParser.getInstance().getJsonObject(value(RetrofitService.getInstance().getUserInfo()));
+        assertEquals(88, user.get("balance").getAsInt());
+        assertEquals(0, user.get("give_balance").getAsInt());
     }
 
     @Test
