@@ -326,7 +326,7 @@ final class BookApi {
             Json.put(o, "chapter_name", first.title);
             Json.put(o, "chapter_id", String.valueOf(first.id));
             Json.put(o, "next_chapter_id", String.valueOf(second.id));
-            Json.put(o, "content", first.text);
+            Json.put(o, "content", cipher.encrypt(first.text));
             Json.put(o, "is_book_shelf", user != null && user.shelf.containsKey(b.id) ? 1 : 0);
             items.add(o);
         }

@@ -174,7 +174,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
     /**
      * Removal goes by each bean's select flag, not by selectedBooks. shellBooks is then refilled
-     * from the remaining loadedBooks.
+     * from the remaining loadedBooks and sorted again, so pinned books stay first.
      */
     public void deleteSelectedBooks() {
         showToast("删除成功");
@@ -193,6 +193,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         }
         shellBooks.clear();
         shellBooks.addAll(loadedBooks);
+        sortByUpState(shellBooks);
         selectedBooks.clear();
         exitEditMode();
     }

@@ -228,7 +228,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
         // The base click handling runs first, then the screen-specific cases.
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.close_image:
+            case R.id.background_image:
                 finish();
                 break;
             // Both views add the current book to the shelf. Success comes back through

@@ -2,6 +2,8 @@ package com.talmerel.happybook.ui.read;
 
 import static com.talmerel.happybook.StandInServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -21,8 +26,11 @@ import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
+import com.talmerel.happybook.bean.UserInfoBean;
 import com.talmerel.happybook.http.RetrofitService;
+import com.talmerel.happybook.ui.MainActivity;
 import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
+import com.talmerel.happybook.views.TraditionalTextView;
 import com.talmerel.happybook.views.read.BookConfig;
 import com.talmerel.happybook.views.read.PageBean;
 import com.talmerel.happybook.views.read.PageLoader;
@@ -42,9 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -351,5 +362,138 @@ public class ReaderTest {
 
         assertEquals(PageMode.SCROLL, BookConfig.getInstance().getPageMode());
         assertEquals(PageMode.SCROLL, pageView.getPageMode());
+    }
+
+    /** The texts shown under the view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void leavingABookShowsARecommendationWhoseButtonOpensThatBookAndWhoseCloseLeaves() throws Exception {
+        // The user the app keeps once signed in (MainPresenter saves it at start).
+        GsonParser.getInstance().getBean(await(RetrofitService.getInstance().getUserInfo()).values().get(0), UserInfoBean.class).save2Local();
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("102", "10202")).setup().get();
+        shownPage(reader);
+        waitFor("the recommendations", () -> ReflectionHelpers.getField(reader, "recommendBooks") != null);
+
+        reader.findViewById(R.id.checkable_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(reader.isFinishing());
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("都市灵境", ((TextView) popup.findViewById(R.id.text_five_2)).getText().toString());
+        popup.findViewById(R.id.message_view_2).performClick();
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("read", read.getStringExtra("target"));
+        assertEquals("101", read.getStringExtra("book_id"));
+
+        popup.findViewById(R.id.clear_icon).performClick();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void theCommentButtonAtAChaptersEndSendsAComment() throws Exception {
+        Activity reader = Robolectric.buildActivity(ReadActivityNew.class, reader("101", "10102")).setup().get();
+        shownPage(reader);
+        PageView pageView = reader.findViewById(R.id.page_view);
+        View comment = pageView.findViewById(R.id.firstDrawable);
+        for (int i = 0; i < 20 && comment == null; i++) {
+            tap(pageView, pageView.getWidth() * 5 / 6, pageView.getHeight() / 2);
+            comment = pageView.findViewById(R.id.firstDrawable);
+        }
+        assertNotNull("no comment button at the chapter's end", comment);
+        comment.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(loader(reader).getCurrentContent().getChapte_name(),
+                ((TextView) popup.getContentView().findViewById(R.id.label_text_3)).getText().toString());
+
+        first(popup.getContentView(), EditText.class).setText("写得真好");
+        first(popup.getContentView(), TraditionalTextView.class).performClick();
+        waitFor("the comment sent", () -> !popup.isShowing());
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theContentsPageMarksTheChapterBeingReadAndItsReverseButtonFlipsTheList() throws Exception {
+        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", "10402");
+        Activity index = Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
+        RecyclerView list = index.findViewById(R.id.fast_scroller);
+        int marked = index.getResources().getColor(R.color.global_color);
+        waitFor("the chapter being read marked", () -> list.getChildCount() == 4 && rowTitle(list, 1).getCurrentTextColor() == marked);
+        assertEquals("第二章 一碗苦药", rowTitle(list, 1).getText().toString());
+        assertNotEquals(marked, rowTitle(list, 0).getCurrentTextColor());
+        assertEquals("第一章 入宫", topRowTitle(list));
+
+        index.findViewById(R.id.filter_icon).performClick();
+        waitFor("the list reversed", () -> "第四章 真相".equals(topRowTitle(list)));
+    }
+
+    private static TextView rowTitle(RecyclerView list, int position) {
+        return (TextView) ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+    }
+
+    /** The title of the row shown highest in the list. */
+    private static String topRowTitle(RecyclerView list) {
+        View top = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (top == null || list.getChildAt(i).getTop() < top.getTop()) {
+                top = list.getChildAt(i);
+            }
+        }
+        return top == null ? null : ((TextView) ((ViewGroup) top).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void theEndOfBookPageShowsARecommendationThatOpensItsBookAndGoesOnTheShelf() throws Exception {
+        Intent end = new Intent(RuntimeEnvironment.getApplication(), ReadEndActivity.class)
+                .putExtra("book_id", "108").putExtra("book_s_status", true);
+        Activity page = Robolectric.buildActivity(ReadEndActivity.class, end).setup().get();
+        TextView shelf = page.findViewById(R.id.footer_text);
+        waitFor("a recommendation", () -> "添加书架".equals(shelf.getText().toString()));
+        List<String> shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("完   结"));
+        assertTrue(shown.toString(), shown.contains("The Billionaire's Secret Heir"));
+        assertTrue(shown.toString(), shown.contains("Chapter 1: The Wrong Meeting"));
+        // The start of its first chapter, decrypted.
+        assertTrue(shown.toString(), shown.contains("\t\t\t\tNora had come to pitch her bakery to a food chain, not to see Julian Reyes again."
+                + " He looked up from the end of the table and the room went quiet. Her son's drawing was still folded in her pocket."));
+
+        page.findViewById(R.id.rating_layout).performClick();
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("read", read.getStringExtra("target"));
+        assertEquals("107", read.getStringExtra("book_id"));
+        assertEquals("10702", read.getStringExtra("chapter_id"));
+
+        shelf.performClick();
+        waitFor("the book on the shelf", () -> "已加入书架".equals(shelf.getText().toString()));
+        String books = await(RetrofitService.getInstance().getMyBooks("1")).values().get(0);
+        assertEquals("107", GsonParser.getInstance().getJsonArray(books).get(0).getAsJsonObject().get("id").getAsString());
+
+        page.findViewById(R.id.background_image).performClick(); // the close button
+        assertTrue(page.isFinishing());
     }
 }
