@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -142,6 +143,12 @@ public class BookDetailTest {
     public void aGiftFromThePopupTakesTheGuestsCoinsAndShowsInTheBooksRewards() throws Exception {
         FragmentActivity detail = (FragmentActivity) detail("105", "The Last Gatekeeper");
         View popup = giftPopup(detail);
+        ViewGroup tabs = popup.findViewById(R.id.common_tab_layout);
+        RecyclerView records = popup.findViewById(R.id.recycler_view_4);
+        tabs.getChildAt(1).performClick(); // no records yet
+        assertTrue(waitUntil(() -> records.getAdapter() != null)); // set when the answer is bound
+        assertFalse(texts(records).toString(), texts(records).contains("gave a Flower"));
+        tabs.getChildAt(0).performClick();
         // the first gift, a 10 coin Flower, is chosen to begin with
         sendGift(detail, popup);
         assertTrue(waitUntil(() -> "感谢您的赞赏".equals(ShadowToast.getTextOfLatestToast())));
@@ -150,6 +157,14 @@ public class BookDetailTest {
                 await(RetrofitService.getInstance().getRewardRecord("105", "1")).values().get(0));
         assertEquals(1, rewards.size());
         assertEquals("Flower", rewards.get(0).getAsJsonObject().get("gift_name").getAsString());
+
+        // after a gift the records tab loads again and lists it, in a list of the gift page's height
+        tabs.getChildAt(1).performClick();
+        assertTrue(texts(records).toString(), waitUntil(() -> texts(records).contains("gave a Flower")));
+        assertTrue(records.isShown());
+        assertFalse(popup.findViewById(R.id.chapter_list).isShown());
+        assertTrue(records.getChildAt(0).getHeight() > 0);
+        assertEquals(popup.findViewById(R.id.root_layout_4).getHeight(), records.getHeight());
     }
 
     @Test
