@@ -80,11 +80,11 @@ public class BookDetailTest {
         String first = Converter.getInstance().convert(guesses.get(0).getAsJsonObject().get("book_name").getAsString());
         Activity detail = detail("105", "The Last Gatekeeper");
         RecyclerView list = detail.findViewById(R.id.chapter_list);
-        assertTrue(texts(list).toString(), waitUntil(() -> texts(list).contains(first)));
-
-        // the list: the page's header, the title row, then the guesses
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the list: the page's header, the title row, then the guesses (below the header's first screen)
+        assertTrue(texts(list).toString(), waitUntil(() -> {
+            list.scrollToPosition(2);
+            return texts(list).contains(first);
+        }));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent opened = started(BookDetailActivityNew.class);
         assertNotNull(opened);
