@@ -128,9 +128,9 @@ public class MainPresenter extends BasePresenter<MineView> {
     public void loadWatchTimes() {
         try {
             HttpObserver httpObserver = new HttpObserver() {
-                // Left empty, so this request is not registered with the presenter.
                 @Override
                 public void addDispose(Disposable disposable) {
+                    addSubscription(disposable);
                 }
 
                 @Override
@@ -163,6 +163,7 @@ public class MainPresenter extends BasePresenter<MineView> {
             HttpObserver httpObserver = new HttpObserver() {
                 @Override
                 public void addDispose(Disposable disposable) {
+                    addSubscription(disposable);
                 }
 
                 @Override

@@ -111,7 +111,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {
-
+                        addSubscription(d);
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {
-
+                        addSubscription(d);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                     .subscribe(new HttpObserver() {
                         @Override
                         public void addDispose(Disposable d) {
-
+                            addSubscription(d);
                         }
 
                         // Failures are dropped silently and the view is not told.
@@ -187,7 +187,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                     .subscribe(new HttpObserver() {
                         @Override
                         public void addDispose(Disposable d) {
-
+                            addSubscription(d);
                         }
 
                         @Override

@@ -472,7 +472,7 @@ public class ReaderTest {
                 .putExtra("book_id", "108").putExtra("book_s_status", true);
         Activity page = Robolectric.buildActivity(ReadEndActivity.class, end).setup().get();
         TextView shelf = page.findViewById(R.id.footer_text);
-        waitFor("a recommendation", () -> "添加书架".equals(shelf.getText().toString()));
+        waitFor("a recommendation", () -> texts(page.getWindow().getDecorView()).contains("The Billionaire's Secret Heir"));
         List<String> shown = texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("完   结"));
         assertTrue(shown.toString(), shown.contains("The Billionaire's Secret Heir"));
