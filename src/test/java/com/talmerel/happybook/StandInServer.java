@@ -1,15 +1,23 @@
 package com.talmerel.happybook;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
 import com.talmerel.happybook.http.HostType;
+import com.talmerel.happybook.http.RetrofitService;
+import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.SPUtils;
 
 import happybook.server.StubServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the stand-in server on this machine and points the app at it the way its developer page
@@ -45,5 +53,24 @@ public final class StandInServer {
             Thread.sleep(10);
         }
         return observer;
+    }
+
+    /** The data of a request that must answer without an error. */
+    public static String value(Single<String> request) throws InterruptedException {
+        return await(request).assertNoErrors().values().get(0);
+    }
+
+    /** The user's account as the server holds it (/get_user_info). */
+    public static JsonObject userInfo() throws InterruptedException {
+        return GsonParser.getInstance().getJsonObject(value(RetrofitService.getInstance().getUserInfo()));
+    }
+
+    /** Runs the main looper, in step with real time for the server's answers, until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 }

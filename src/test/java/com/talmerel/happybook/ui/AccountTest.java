@@ -1,5 +1,6 @@
 package com.talmerel.happybook.ui;
 
+import static com.talmerel.happybook.StandInServer.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,8 +70,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /**
  * Settings (account switch, about, cache, the developer page), feedback, messages, account deletion, the web bridge
@@ -92,12 +91,6 @@ public class AccountTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String value(Single<String> request) throws InterruptedException {
-        TestObserver<String> observer = StandInServer.await(request);
-        observer.assertNoErrors();
-        return observer.values().get(0);
     }
 
     /** Runs the main looper, in step with real time for the server's answers, until the condition holds. */

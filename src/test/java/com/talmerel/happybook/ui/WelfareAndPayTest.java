@@ -1,5 +1,7 @@
 package com.talmerel.happybook.ui;
 
+import static com.talmerel.happybook.StandInServer.userInfo;
+import static com.talmerel.happybook.StandInServer.value;
 import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
 import static com.talmerel.happybook.GooglePlayFakes.takePayments;
 import static com.talmerel.happybook.GooglePlayFakes.usePlay;
@@ -48,8 +50,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import happybook.server.GooglePlay;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /**
  * Coins and payments (recharge, discount card, newcomer offer), red envelopes, spending records, tasks and the daily
@@ -72,12 +72,6 @@ public class WelfareAndPayTest {
         server.stop();
     }
 
-    private static String value(Single<String> request) throws InterruptedException {
-        TestObserver<String> observer = StandInServer.await(request);
-        observer.assertNoErrors();
-        return observer.values().get(0);
-    }
-
     /**
      * Logs in through the app's own requests and keeps the session as its login screen does: a guest, or, when
      * googleId is given, a Google account (Google sign-in itself cannot run here).
@@ -95,10 +89,6 @@ public class WelfareAndPayTest {
                     GsonParser.getInstance().getJsonObject(answer).get("token").getAsString());
         }
         GsonParser.getInstance().getBean(answer, UserInfoBean.class).save2Local();
-    }
-
-    private static JsonObject userInfo() throws InterruptedException {
-        return GsonParser.getInstance().getJsonObject(value(RetrofitService.getInstance().getUserInfo()));
     }
 
     /** Runs the main looper, in step with real time for the server's answers, until the condition holds. */

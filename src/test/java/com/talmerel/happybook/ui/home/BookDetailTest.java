@@ -1,5 +1,6 @@
 package com.talmerel.happybook.ui.home;
 
+import static com.talmerel.happybook.StandInServer.userInfo;
 import static com.talmerel.happybook.StandInServer.await;
 import static com.talmerel.happybook.ui.MainScreenTest.started;
 import static com.talmerel.happybook.ui.MainScreenTest.texts;
@@ -21,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
@@ -133,10 +133,6 @@ public class BookDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("reward");
         confirm.getDialog().findViewById(R.id.value_text).performClick();
-    }
-
-    private static JsonObject userInfo() throws InterruptedException {
-        return GsonParser.getInstance().getJsonObject(await(RetrofitService.getInstance().getUserInfo()).values().get(0));
     }
 
     @Test

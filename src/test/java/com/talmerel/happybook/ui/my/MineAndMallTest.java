@@ -1,5 +1,6 @@
 package com.talmerel.happybook.ui.my;
 
+import static com.talmerel.happybook.StandInServer.userInfo;
 import static com.talmerel.happybook.StandInServer.await;
 import static com.talmerel.happybook.ui.MainScreenTest.loginAsGuest;
 import static com.talmerel.happybook.ui.MainScreenTest.started;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
@@ -89,10 +89,6 @@ public class MineAndMallTest {
         rows.scrollToPosition(at);
         assertTrue(title, waitUntil(() -> rows.findViewHolderForAdapterPosition(at) != null));
         return rows.findViewHolderForAdapterPosition(at).itemView;
-    }
-
-    private static JsonObject userInfo() throws InterruptedException {
-        return GsonParser.getInstance().getJsonObject(await(RetrofitService.getInstance().getUserInfo()).values().get(0));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.talmerel.happybook.ui.player;
 
+import static com.talmerel.happybook.StandInServer.waitFor;
+import static com.talmerel.happybook.StandInServer.value;
 import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
 import static com.talmerel.happybook.GooglePlayFakes.takePayments;
 import static com.talmerel.happybook.StandInServer.await;
@@ -53,7 +55,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import happybook.server.GooglePlay;
 
@@ -88,19 +89,6 @@ public class PlayerTest {
         restorePlay();
         GooglePlay.purchaseCheck = (productId, token) -> false;
         server.stop();
-    }
-
-    private static String value(io.reactivex.Single<String> request) throws InterruptedException {
-        return await(request).assertNoErrors().values().get(0);
-    }
-
-    /** Runs the main looper, in step with real time for the server's answers, until the condition holds. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
     private static Intent player(int videoId, int episodeId) {

@@ -1,5 +1,7 @@
 package com.talmerel.happybook.ui.read;
 
+import static com.talmerel.happybook.StandInServer.waitFor;
+import static com.talmerel.happybook.StandInServer.userInfo;
 import static com.talmerel.happybook.StandInServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
@@ -56,7 +57,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The reader (ReadActivityNew) and its contents page against the stand-in server, as a guest. Each
@@ -81,15 +81,6 @@ public class ReaderTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Runs the main looper, in step with real time for the server's answers, until the condition holds. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
     private static Intent reader(String bookId, String chapterId) {
@@ -130,10 +121,6 @@ public class ReaderTest {
     /** The colour of the page's background, at its top left corner. */
     private static int pageColour(Activity reader) {
         return ((PageView) reader.findViewById(R.id.page_view)).getNextPage().getPixel(1, 1);
-    }
-
-    private static JsonObject userInfo() throws InterruptedException {
-        return GsonParser.getInstance().getJsonObject(await(RetrofitService.getInstance().getUserInfo()).values().get(0));
     }
 
     @Test
