@@ -118,7 +118,7 @@ public final class StubServer {
         // The dispatcher thread of HttpServer keeps the process running until it is killed.
     }
 
-    private static Path defaultDataFolder() {
+    static Path defaultDataFolder() {
         String property = System.getProperty("happybook.server.data");
         if (property != null) return Paths.get(property);
         Path dir = Paths.get("").toAbsolutePath();

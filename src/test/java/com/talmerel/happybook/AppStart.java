@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,12 +33,16 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
 
+import happybook.server.GooglePlayBilling;
+
 /**
  * The start command's runner, not a test (run on demand, see README): plays the host's part. It
  * starts the stand-in server, points the app at it by its developer host setting, starts the app
  * with the launcher intent or the one given by the start.* properties, lets it run for
  * start.seconds, prints each activity and dialog it reaches and saves a screenshot of each under
- * target/start/.
+ * target/start/. In the host's place it also answers the app's Google sign-in request and gives
+ * the device's media player what it knows of each address (see below), and puts the stand-in for
+ * Google Play's billing (happybook.server.GooglePlayBilling) in place of Google Play's client.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +56,8 @@ public class AppStart {
     public void run() throws Exception {
         StandInServer server = new StandInServer();
         server.start();
+        GooglePlayBilling.install();
+        playEveryAddress();
         try {
             out.mkdirs();
             open(startIntent());
@@ -111,7 +120,7 @@ public class AppStart {
     private void step() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
-            open(next);
+            if (!answerGoogleSignIn(stack.peek().get(), next)) open(next);
             return;
         }
         ActivityController<? extends Activity> top = stack.peek();
@@ -127,6 +136,30 @@ public class AppStart {
                 screenshot(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
             }
         }
+    }
+
+    /**
+     * Stands in for Google's sign-in screen (Play services, which can't be had here): when
+     * {@code request} is its request, answers it to {@code from} with a Google account (an id, an
+     * e-mail and a name) as a user who picked that account would, and says true.
+     */
+    public static boolean answerGoogleSignIn(Activity from, Intent request) {
+        if (request.getComponent() == null || !request.getComponent().getClassName().endsWith(".SignInHubActivity")) return false;
+        // The library builds an account from its parts (id, id token, e-mail, name, given and family
+        // name, photo, expiry, account key, scopes) under this shrunk name only.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("108001", null, "reader@example.com", "Reader One",
+                "Reader", "One", null, 0L, "reader@example.com", new HashSet<>());
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        System.out.println("[start] Google sign-in answered with " + account.getEmail());
+        return true;
+    }
+
+    /**
+     * Stands in for the device's media player reading a video: each address holds a video of one
+     * minute, ready at once.
+     */
+    public static void playEveryAddress() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /** Lets answers from the server arrive before a screenshot. */

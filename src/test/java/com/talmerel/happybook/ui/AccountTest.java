@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.AppStart;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.bean.UserInfoBean;
@@ -201,17 +202,26 @@ public class AccountTest {
     }
 
     @Test
-    public void switchingTheAccountLeavesSettingsForTheLoginScreenWhoseGoogleRowStartsTheSignIn() throws Exception {
+    public void switchingTheAccountLeavesSettingsForTheLoginScreenWhoseGoogleRowLogsInWithTheGoogleAccount() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.user_top_layout).performClick();
         Intent open = nextStarted(LoginActivity.class);
         assertTrue(settings.isFinishing());
 
         Activity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        String guestToken = SPUtils.getInstance(App.getInstance()).getString("login_token");
         login.findViewById(R.id.linear_layout4).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull(signIn);
         assertEquals(101, signIn.requestCode);
+        assertTrue(AppStart.answerGoogleSignIn(login, signIn.intent));
+
+        runUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(guestToken.equals(SPUtils.getInstance(App.getInstance()).getString("login_token")));
+        JsonObject user = StandInServer.userInfo();
+        assertEquals("google", user.get("login_style").getAsString());
+        assertEquals("108001", user.get("google_id").getAsString());
+        assertEquals("reader@example.com", user.get("username").getAsString());
+        assertEquals("Reader One", user.get("nickname").getAsString());
     }
 
     @Test

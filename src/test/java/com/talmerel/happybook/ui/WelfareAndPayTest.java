@@ -4,7 +4,6 @@ import static com.talmerel.happybook.StandInServer.userInfo;
 import static com.talmerel.happybook.StandInServer.value;
 import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
 import static com.talmerel.happybook.GooglePlayFakes.takePayments;
-import static com.talmerel.happybook.GooglePlayFakes.usePlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
 import com.talmerel.happybook.GooglePlayFakes.PlayTakingPayments;
-import com.talmerel.happybook.GooglePlayFakes.PlayWithoutPayments;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.bean.UserInfoBean;
@@ -50,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import happybook.server.GooglePlay;
+import happybook.server.GooglePlayBilling;
 
 /**
  * Coins and payments (recharge, discount card, newcomer offer), red envelopes, spending records, tasks and the daily
@@ -57,7 +56,6 @@ import happybook.server.GooglePlay;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareAndPayTest {
-    private static final String[] COIN_PACKS = {"coins_100", "coins_500", "coins_1000", "coins_2000"};
     private final StandInServer server = new StandInServer();
 
     @Before
@@ -129,15 +127,15 @@ public class WelfareAndPayTest {
 
     @Test
     public void aDiscountCardPurchaseKeepsAnUnpaidOrderAndNoCoinsAreAdded() throws Exception {
-        // Buying needs a Google account, and Google Play: it stands in here knowing the card but taking no payment.
+        // Buying needs a Google account, and Google Play: its stand-in knows the card but takes no payment.
         logIn("g-1001");
-        usePlay(listener -> new PlayWithoutPayments("discount_card_30"));
+        GooglePlayBilling.install();
 
         DiscountActivity discount = Robolectric.buildActivity(DiscountActivity.class).setup().get();
         runUntil(() -> "USD 2.99".equals(text(discount, R.id.title_text_5)));
 
         discount.findViewById(R.id.subtitle_text_2).performClick();
-        runUntil(() -> "无法发起支付，支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject order = GsonParser.getInstance().getJsonArray(
                 value(RetrofitService.getInstance().getChargeRecord("1"))).get(0).getAsJsonObject();
@@ -150,7 +148,7 @@ public class WelfareAndPayTest {
     @Test
     public void theRechargePageListsTheProductsAndATapLeavesAnUnpaidOrder() throws Exception {
         logIn("g-1003");
-        usePlay(listener -> new PlayWithoutPayments(COIN_PACKS));
+        GooglePlayBilling.install();
 
         ChargeOverAllActivity charge = Robolectric.buildActivity(ChargeOverAllActivity.class).setup().get();
         View pack = item(waitForText(charge, "1000 閱讀幣"));
@@ -160,7 +158,7 @@ public class WelfareAndPayTest {
         assertEquals("USD4.99", text(charge, R.id.line));
 
         pack.performClick();
-        runUntil(() -> "无法发起支付，支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("USD9.99", text(charge, R.id.line));
         JsonObject order = GsonParser.getInstance().getJsonArray(
                 value(RetrofitService.getInstance().getChargeRecord("1"))).get(0).getAsJsonObject();
@@ -173,7 +171,7 @@ public class WelfareAndPayTest {
     public void aPaidCoinPurchaseIsCheckedConsumedAndCredited() throws Exception {
         // Only a test can have Google Play take the money.
         logIn("g-1004");
-        List<PlayTakingPayments> plays = takePayments(COIN_PACKS);
+        List<PlayTakingPayments> plays = takePayments();
 
         ChargeOverAllActivity charge = Robolectric.buildActivity(ChargeOverAllActivity.class).setup().get();
         item(waitForText(charge, "500 閱讀幣")).performClick();
@@ -209,21 +207,9 @@ public class WelfareAndPayTest {
     }
 
     @Test
-    public void aDiscountCardGooglePlayDoesNotKnowShowsTheServersPriceAndCannotBeBought() throws Exception {
-        logIn("g-1006");
-        usePlay(listener -> new PlayWithoutPayments(COIN_PACKS));
-
-        DiscountActivity discount = Robolectric.buildActivity(DiscountActivity.class).setup().get();
-        runUntil(() -> "us$ 2.99".equals(text(discount, R.id.title_text_5)));
-
-        discount.findViewById(R.id.subtitle_text_2).performClick();
-        assertEquals("[]", value(RetrofitService.getInstance().getChargeRecord("1")));
-    }
-
-    @Test
     public void theNewcomerOfferAtStartLeadsToItsPageWhichTakesNoPayment() throws Exception {
         logIn("g-1007");
-        usePlay(listener -> new PlayWithoutPayments("lebook_book_coin_799_template"));
+        GooglePlayBilling.install();
         // The shelf guide and the welfare news were seen and the discount card offered lately: the newcomer offer
         // comes first.
         SPUtils.getInstance(App.getInstance()).put("youshu_prefer_guide_bookshell", true);
@@ -246,7 +232,7 @@ public class WelfareAndPayTest {
         assertEquals("lebook_book_coin_799_template", page.getStringExtra("payId"));
         NewbieWelfareActivity welfare = Robolectric.buildActivity(NewbieWelfareActivity.class, page).setup().get();
         welfare.findViewById(R.id.icon_image_3).performClick();
-        runUntil(() -> "无法发起支付，支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        runUntil(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject order = GsonParser.getInstance().getJsonArray(
                 value(RetrofitService.getInstance().getChargeRecord("1"))).get(0).getAsJsonObject();

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.AppStart;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.adapter.HomeBookAdapter;
@@ -80,7 +81,7 @@ public class PlayerTest {
         // The app keeps the user's account (coins) as the main screen stores it from /get_user_info.
         GsonParser.getInstance().getBean(value(RetrofitService.getInstance().getUserInfo()), UserInfoBean.class).save2Local();
         // Any address plays for a minute; each media player made is kept to read what it was given.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AppStart.playEveryAddress();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayers.add(shadow));
     }
 
@@ -232,7 +233,7 @@ public class PlayerTest {
         value(RetrofitService.getInstance().purchaseChapter("103", "10304", 0));
         value(RetrofitService.getInstance().purchaseChapter("103", "10305", 0));
         // Only a test can have Google Play take the money.
-        takePayments("coins_100", "coins_500", "coins_1000");
+        takePayments();
 
         Activity player = Robolectric.buildActivity(PlayerActivity.class, player(202, 20203)).setup().get();
         waitFor("the purchase popup", () -> {
