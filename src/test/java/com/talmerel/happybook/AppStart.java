@@ -58,6 +58,7 @@ public class AppStart {
         server.start();
         GooglePlayBilling.install();
         playEveryAddress();
+        keepRunningPastAppsFlyer();
         try {
             out.mkdirs();
             open(startIntent());
@@ -160,6 +161,25 @@ public class AppStart {
      */
     public static void playEveryAddress() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /**
+     * This host can't run the code that AppsFlyer loads at run time to send an in-app event: its
+     * set-up fails on AppsFlyer's own worker thread. A device ends the app on an uncaught exception;
+     * here a failure in AppsFlyer's own code is only printed and the app runs on (AppsFlyer sends
+     * nothing here anyway). Any other failure goes on as before.
+     */
+    public static void keepRunningPastAppsFlyer() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (e.getStackTrace().length > 0 && e.getStackTrace()[0].getClassName().startsWith("com.appsflyer.")) {
+                System.out.println("[start] AppsFlyer can't run here: " + e);
+            } else if (before != null) {
+                before.uncaughtException(thread, e);
+            } else {
+                e.printStackTrace();
+            }
+        });
     }
 
     /** Lets answers from the server arrive before a screenshot. */

@@ -208,6 +208,7 @@ public class AccountTest {
         Intent open = nextStarted(LoginActivity.class);
         assertTrue(settings.isFinishing());
 
+        AppStart.keepRunningPastAppsFlyer();
         Activity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         String guestToken = SPUtils.getInstance(App.getInstance()).getString("login_token");
         login.findViewById(R.id.linear_layout4).performClick();
