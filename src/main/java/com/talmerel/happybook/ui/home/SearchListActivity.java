@@ -363,6 +363,8 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
             baseBinding.toolbarInclude.searchEdit.setHint(bean.getName());
         searchAdapter.setPageData(items, 1);
         searchAdapter.setEnableLoadMore(true);
+        // The hot words and history are one whole page: the footer must not search the empty box.
+        searchAdapter.loadMoreEnd();
     }
 
     @Override

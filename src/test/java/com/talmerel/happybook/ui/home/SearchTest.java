@@ -32,8 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -114,6 +119,25 @@ public class SearchTest {
         row(list, "Billionaire").performClick();
         assertShows(list, "The Billionaire's Secret Heir");
         assertEquals("Billionaire", box.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // tall enough for the footer to show under the history
+    public void aFullPageOfTenHotWordItemsKeepsTheHotWordsAndHistoryShown() throws Exception {
+        // a seventh hot word: two headers, seven words and the history make ten items, one page
+        Path data = Files.createTempDirectory("catalogue");
+        Path stock = Paths.get("stubs/server/happybook/server");
+        Files.copy(stock.resolve("rsa_private_key.pem"), data.resolve("rsa_private_key.pem"));
+        String catalogue = new String(Files.readAllBytes(stock.resolve("catalogue.json")), StandardCharsets.UTF_8);
+        Files.write(data.resolve("catalogue.json"), catalogue.replace("\"hot\": [", "\"hot\": [{\"name\": \"Salt Road\"}, ").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("happybook.server.data", data.toString());
+        server.start();
+        System.clearProperty("happybook.server.data");
+        MainScreenTest.loginAsGuest();
+
+        FragmentActivity search = openSearch();
+        assertShows(search.findViewById(R.id.list_recycler), "Salt Road", "Magic", "最近搜索：", "没有更多了");
     }
 
     @Test
