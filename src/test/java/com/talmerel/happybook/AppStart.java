@@ -80,11 +80,13 @@ public class AppStart {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String action = System.getProperty("start.action");
         String data = System.getProperty("start.data");
+        String extras = System.getProperty("start.extras", "");
+        // Extras alone come as a push would bring them: with the app's action for its main screen.
+        if (action == null && data == null && !extras.isEmpty()) action = "com.talmerel.lebook.main";
         Intent intent = action == null && data == null
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 : new Intent(action == null ? Intent.ACTION_VIEW : action);
         if (data != null) intent.setData(Uri.parse(data));
-        String extras = System.getProperty("start.extras", "");
         for (String pair : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) intent.putExtra(kv[0], kv[1]);
