@@ -49,6 +49,8 @@ import java.util.function.Function;
 
 public class GooglePlayBilling extends BillingClient {
     private static Catalogue catalogue;
+    /** The app's own maker of Google Play clients, kept by the first install() for uninstall(). */
+    private static Object playsOwn;
     /** The listener the app handed its client, which hears how each purchase ended. */
     protected final PurchasesUpdatedListener listener;
     private boolean connected;
@@ -65,13 +67,29 @@ public class GooglePlayBilling extends BillingClient {
     /** Has the app's billing instances made with {@code play}, given the app's purchases listener. */
     public static void install(Function<PurchasesUpdatedListener, BillingClient> play) {
         try {
-            Field factory = Class.forName("com.talmerel.happybook.util.BillingUtilNew").getDeclaredField("clientFactory");
-            factory.setAccessible(true);
+            Field factory = clientFactory();
+            if (playsOwn == null) playsOwn = factory.get(null);
             factory.set(null, Proxy.newProxyInstance(factory.getType().getClassLoader(), new Class<?>[]{factory.getType()},
                     (proxy, method, args) -> play.apply((PurchasesUpdatedListener) args[1])));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's billing instances are made with Google Play's own client again. */
+    public static void uninstall() {
+        try {
+            if (playsOwn != null) clientFactory().set(null, playsOwn);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where the app keeps what makes its billing clients (BillingUtilNew.clientFactory). */
+    private static Field clientFactory() throws ReflectiveOperationException {
+        Field factory = Class.forName("com.talmerel.happybook.util.BillingUtilNew").getDeclaredField("clientFactory");
+        factory.setAccessible(true);
+        return factory;
     }
 
     protected static BillingResult result(int code) {

@@ -10,7 +10,6 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.talmerel.happybook.util.BillingUtilNew;
 
 import org.json.JSONException;
 
@@ -23,29 +22,11 @@ import happybook.server.GooglePlay;
 import happybook.server.GooglePlayBilling;
 
 /**
- * What only tests may do with Google Play: have its stand-in (happybook.server.GooglePlayBilling) take payments, and
- * put Google Play's own client back. A test that changes the client calls restorePlay() when it ends.
+ * What only tests may do with Google Play: have its stand-in (happybook.server.GooglePlayBilling) take payments. A
+ * test that changes the client calls GooglePlayBilling.uninstall() when it ends.
  */
 public final class GooglePlayFakes {
-    private static final Field PLAY_FACTORY;
-    private static final Object REAL_PLAY;
-
-    static {
-        try {
-            PLAY_FACTORY = BillingUtilNew.class.getDeclaredField("clientFactory");
-            PLAY_FACTORY.setAccessible(true);
-            REAL_PLAY = PLAY_FACTORY.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private GooglePlayFakes() {
-    }
-
-    /** The app's billing instances are made with Google Play's client again. */
-    public static void restorePlay() throws IllegalAccessException {
-        PLAY_FACTORY.set(null, REAL_PLAY);
     }
 
     /**

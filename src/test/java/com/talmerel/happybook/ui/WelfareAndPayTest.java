@@ -2,7 +2,6 @@ package com.talmerel.happybook.ui;
 
 import static com.talmerel.happybook.StandInServer.userInfo;
 import static com.talmerel.happybook.StandInServer.value;
-import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
 import static com.talmerel.happybook.GooglePlayFakes.takePayments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +64,7 @@ public class WelfareAndPayTest {
 
     @After
     public void tearDown() throws Exception {
-        restorePlay();
+        GooglePlayBilling.uninstall();
         GooglePlay.purchaseCheck = (productId, token) -> false;
         server.stop();
     }

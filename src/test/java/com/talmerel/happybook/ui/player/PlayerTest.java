@@ -2,7 +2,6 @@ package com.talmerel.happybook.ui.player;
 
 import static com.talmerel.happybook.StandInServer.waitFor;
 import static com.talmerel.happybook.StandInServer.value;
-import static com.talmerel.happybook.GooglePlayFakes.restorePlay;
 import static com.talmerel.happybook.GooglePlayFakes.takePayments;
 import static com.talmerel.happybook.StandInServer.await;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import happybook.server.GooglePlay;
+import happybook.server.GooglePlayBilling;
 
 /** The short-video player and watch history against the stand-in server, as a guest (paying through Google Play, a Google account). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class PlayerTest {
 
     @After
     public void tearDown() throws Exception {
-        restorePlay();
+        GooglePlayBilling.uninstall();
         GooglePlay.purchaseCheck = (productId, token) -> false;
         server.stop();
     }
