@@ -95,19 +95,25 @@ public class AppStart {
         return intent;
     }
 
-    /** Starts the activity an intent names or resolves to, as the host would. */
+    /**
+     * Starts the activity an intent resolves to, as the host would: through the package manager,
+     * also when the intent names its component, so an activity the manifest doesn't declare is
+     * reported instead of opened.
+     */
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
-        ComponentName component = intent.getComponent();
-        if (component == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            if (info == null) {
-                System.out.println("[start] nothing handles " + intent);
-                return;
-            }
-            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        if (intent.getComponent() != null && !intent.getComponent().getPackageName().equals(pkg)) {
+            System.out.println("[start] outside the app: " + intent);
+            return;
         }
-        if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            System.out.println("[start] nothing handles " + intent);
+            return;
+        }
+        ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        if (!component.getPackageName().equals(pkg)) {
             System.out.println("[start] outside the app: " + intent);
             return;
         }

@@ -94,7 +94,11 @@ public class MainScreenTest {
     public static Intent started(Class<?> activity) {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (activity.getName().equals(next.getComponent().getClassName())) return next;
+            if (activity.getName().equals(next.getComponent().getClassName())) {
+                // As on a device: only an activity the manifest declares can be started.
+                assertNotNull("not declared: " + activity.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0));
+                return next;
+            }
         }
         return null;
     }

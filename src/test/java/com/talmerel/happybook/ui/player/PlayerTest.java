@@ -183,11 +183,17 @@ public class PlayerTest {
     }
 
     @Test
-    public void theWatchHistoryListsASeriesWatched() throws Exception {
+    public void theShelfsWatchHistoryListsASeriesWatched() throws Exception {
         // Watching episode 2 of the series, as the player asks for its address.
         value(RetrofitService.getInstance().getEpisodeUrl(201, 20102));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View shelf = page(main, 0);
+        ((ViewGroup) shelf.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        shelf.findViewById(R.id.recordText).performClick();
+        Intent opened = MainScreenTest.started(HistoryActivity.class);
+        assertNotNull(opened);
 
-        Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        Activity history = Robolectric.buildActivity(HistoryActivity.class, opened).setup().get();
         RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
         waitFor("a row", () -> list.getChildCount() > 0);
         String row = texts(list.getChildAt(0));
