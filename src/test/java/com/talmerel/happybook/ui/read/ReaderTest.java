@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -415,6 +416,16 @@ public class ReaderTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(loader(reader).getCurrentContent().getChapte_name(),
                 ((TextView) popup.getContentView().findViewById(R.id.label_text_3)).getText().toString());
+
+        // A comment's icon opens its report/delete actions; the first comment's is "report".
+        RecyclerView comments = first(popup.getContentView(), RecyclerView.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        comments.getChildAt(0).findViewById(R.id.iv_comment_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotSame(popup, actions);
+        assertEquals(View.VISIBLE, actions.getContentView().findViewById(R.id.llReport).getVisibility());
+        actions.dismiss();
 
         first(popup.getContentView(), EditText.class).setText("写得真好");
         first(popup.getContentView(), TraditionalTextView.class).performClick();
