@@ -94,6 +94,9 @@ public final class AdManager implements MaxRewardedAdListener {
             return;
         }
         if (rewardedAd.isReady()) {
+            if (!showWhenLoaded) {
+                release();
+            }
             listener.onAdLoaded();
             if (showWhenLoaded) {
                 show();
@@ -117,6 +120,8 @@ public final class AdManager implements MaxRewardedAdListener {
     private void show() {
         if (activity != null && !activity.isFinishing()) {
             rewardedAd.showAd(placement, activity);
+        } else {
+            release();
         }
     }
 
@@ -124,10 +129,20 @@ public final class AdManager implements MaxRewardedAdListener {
      * Tells the screen that asked that no ad could be had.
      */
     private void fail() {
-        if (listener != null) {
-            listener.onAdFailedToLoad(NO_AD);
-            listener.onAdFailed(NO_AD);
+        AdListener failed = listener;
+        release();
+        if (failed != null) {
+            failed.onAdFailedToLoad(NO_AD);
+            failed.onAdFailed(NO_AD);
         }
+    }
+
+    /**
+     * Drops the screen that asked and its listener.
+     */
+    private void release() {
+        listener = null;
+        activity = null;
     }
 
     @Override
@@ -138,7 +153,11 @@ public final class AdManager implements MaxRewardedAdListener {
         }
         waiting = false;
         mainHandler.removeCallbacks(loadTimeout);
-        listener.onAdLoaded();
+        AdListener loaded = listener;
+        if (!showWhenLoaded) {
+            release();
+        }
+        loaded.onAdLoaded();
         if (showWhenLoaded) {
             show();
         }
