@@ -19,6 +19,9 @@ public class InAppMessageToastDisplay implements FirebaseInAppMessagingDisplay {
         System.out.println("displayMessage appMessage:" + appMessage);
         // Shows only the body text and never calls displayCallbacks, so impressions and clicks are
         // not reported back.
+        if (appMessage.getBody() == null) {
+            return;
+        }
         ToastUtils.showLongToast(App.getInstance(), appMessage.getBody().getText());
     }
 }
