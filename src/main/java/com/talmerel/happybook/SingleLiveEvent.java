@@ -20,6 +20,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
     /**
+     * Counts the values set, so each observer can tell whether it has seen the latest one.
+     */
+    private int version = 0;
+    /**
      * The wrapper registered for each observer, so removeObserver can find it.
      */
     private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
@@ -28,9 +32,12 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
         Observer<T> wrapper = new Observer<T>() {
+            private int seen = version;
+
             @Override
             public void onChanged(T value) {
-                if (pending.compareAndSet(true, false)) {
+                if (seen != version) {
+                    seen = version;
                     observer.onChanged(value);
                 }
             }
@@ -56,6 +63,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void setValue(@Nullable T value) {
         pending.set(true);
+        version++;
         super.setValue(value);
     }
 }
