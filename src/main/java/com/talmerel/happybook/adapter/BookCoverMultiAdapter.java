@@ -35,11 +35,12 @@ public class BookCoverMultiAdapter extends BaseMultiItemAdapter<ListItem> {
             TagView tagTwo = ((BookCoverLeftBinding) helper.getBinding()).tagTwo;
             BookCoverLeftBean bookCoverLeftBean = (BookCoverLeftBean) item;
             String tag = bookCoverLeftBean.getTags();
-            // An empty tag hides tagOne; a non-empty tag only sets its text.
+            // An empty tag hides tagOne; a non-empty tag shows it and sets its text.
             if (StringUtils.isEmpty(tag)) {
                 tagOne.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(tag)) {
+                tagOne.setVisibility(View.VISIBLE);
                 tagOne.setOriginText(tag);
             }
             tagTwo.setOriginText(CategoryBookBean.convertNumber(bookCoverLeftBean.getWords()));
