@@ -116,10 +116,12 @@ public class BookShelfAdapter extends BaseMultiItemAdapter<BookShellBean> {
             update_status.setText("推\n荐");
         } else {
             if (item.getBoutique_recommend() == 1) {
+                update_status.setVisibility(View.VISIBLE);
                 update_status.setText("限\n免");
                 update_status.setBackgroundResource(R.drawable.ico_free);
             } else {
                 if (item.getBoutique_recommend() == 3) {
+                    update_status.setVisibility(View.VISIBLE);
                     update_status.setText("免\n费");
                     update_status.setBackgroundResource(R.drawable.ico_free);
                 } else {
