@@ -121,15 +121,17 @@ public class HomeBookAdapter extends BaseMultiItemAdapter<ListItem> {
                 // the strike-through.
                 if (newCoverBean.isShowFree()) {
                     ((ImageTextBinding10) holder.getBinding()).titleText.setText(newCoverBean.getPrice() + "阅读币");
-                    ((ImageTextBinding10) holder.getBinding()).titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((ImageTextBinding10) holder.getBinding()).titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                     // boutique_recommend values 1 and 3 get the same limited-free badge. Other
                     // values leave countText as it was.
                     if(newCoverBean.getBoutique_recommend() == 1){
+                        ((ImageTextBinding10) holder.getBinding()).countText.setVisibility(View.VISIBLE);
                         ((ImageTextBinding10) holder.getBinding()).countText.setBackgroundResource(2131231376);
                         ((ImageTextBinding10) holder.getBinding()).countText.setText("限\n免");
                     }
                     if(newCoverBean.getBoutique_recommend() == 3){
+                        ((ImageTextBinding10) holder.getBinding()).countText.setVisibility(View.VISIBLE);
                         ((ImageTextBinding10) holder.getBinding()).countText.setBackgroundResource(2131231376);
                         ((ImageTextBinding10) holder.getBinding()).countText.setText("限\n免");
                     }
@@ -152,11 +154,13 @@ public class HomeBookAdapter extends BaseMultiItemAdapter<ListItem> {
                 TagView orange = ((TagItemBinding2) holder.getBinding()).tagFirst;
                 TagView gray = ((TagItemBinding2) holder.getBinding()).tagSecond;
                 // A non-empty type wins over tags for the first tag. If both are empty, the tag
-                // keeps its previous text.
+                // text is cleared.
                 if (!StringUtils.isEmpty(bookCoverLeftBean.getType())) {
                     orange.setOriginText(bookCoverLeftBean.getType());
                 } else if (!StringUtils.isEmpty(bookCoverLeftBean.getTags())) {
                     orange.setOriginText(bookCoverLeftBean.getTags());
+                } else {
+                    orange.setOriginText("");
                 }
                 // Only the status "1" shows finished in grey. Any other value, null included,
                 // shows serialising in orange.
