@@ -38,9 +38,9 @@ public class PageViewMultiAdapter extends BaseMultiItemAdapter<PageBean> {
                 pageView.setData(item.getLines());
                 pageView.setFontSize(fontSize);
                 pageView.setLineSpace(lineSpace);
-                // The flag is written only when true; requestLayout makes the change apply on the
+                // The flag is written only when it changes; requestLayout makes the change apply on the
                 // next layout pass.
-                if (item.isLastPage()) {
+                if (pageView.isLastPage != item.isLastPage()) {
                     pageView.isLastPage = item.isLastPage();
                     pageView.requestLayout();
                 }
