@@ -65,7 +65,10 @@ public class ReadTimeAdapter extends BaseQuickAdapter<ReadTimeItem, BindingViewH
         try {
             ObjectAnimator objectAnimator = createDefaultWobbleAnimator(holder.getBinding().coverImage);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-            animators.put(item.getIndex(), objectAnimator);
+            ObjectAnimator previous = animators.put(item.getIndex(), objectAnimator);
+            if (null != previous) {
+                previous.end();
+            }
 
             objectAnimator.start();
         } catch (Exception e) {
@@ -82,15 +85,23 @@ public class ReadTimeAdapter extends BaseQuickAdapter<ReadTimeItem, BindingViewH
 
             ObjectAnimator objectAnimator = animators.get(item.getIndex());
             if (null != objectAnimator) {
-                // cancel stops at the current values, so the cover can stay slightly scaled or
-                // rotated.
-                objectAnimator.cancel();
+                // end jumps to the final keyframe values, so the cover returns to its normal
+                // size and angle.
+                objectAnimator.end();
             }
         } catch (Exception e) {
         }
 
     }
 
+
+    private void stopViewAnimation(View view) {
+        for (ObjectAnimator animator : animators.values()) {
+            if (animator.getTarget() == view) {
+                animator.end();
+            }
+        }
+    }
 
     public static ObjectAnimator createDefaultWobbleAnimator(View wobbleView) {
         return createWobbleAnimator(wobbleView, 1f);
@@ -171,14 +182,16 @@ public class ReadTimeAdapter extends BaseQuickAdapter<ReadTimeItem, BindingViewH
             //当前宝箱抖动
 
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang3);
-
+            stopViewAnimation(helper.getBinding().coverImage);
             startItemAnimation(helper, item);
 
         } else if (-1 == index) {
+            stopViewAnimation(helper.getBinding().coverImage);
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang3);
             stopItemAnimation(item);
         } else if (1 == index) {
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang_k);
+            stopViewAnimation(helper.getBinding().coverImage);
             stopItemAnimation(item);
         }
     }
