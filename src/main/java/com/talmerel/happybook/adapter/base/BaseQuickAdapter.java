@@ -606,7 +606,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void notifyLoadMoreChanged() {
         if (getLoadMoreViewCount() > 0 && !isStateViewShown()) {
-            notifyItemChanged(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1, LOAD_MORE_VIEW);
         }
     }
 
