@@ -186,7 +186,7 @@ public class ChapterBean implements Parcelable {
 		dest.writeString(isvip);
 		dest.writeInt(is_buy);
 		dest.writeString(book_id);
-		dest.writeLong(_id);
+		dest.writeValue(_id);
 		dest.writeByte(isRead ? (byte) 1 : (byte) 0);
 		dest.writeByte(isLock ? (byte) 1 : (byte) 0);
 		dest.writeInt(is_erotica);
@@ -205,7 +205,7 @@ public class ChapterBean implements Parcelable {
 		isvip = in.readString();
 		is_buy = in.readInt();
 		book_id = in.readString();
-		_id = in.readLong();
+		_id = (Long) in.readValue(Long.class.getClassLoader());
 		isRead = in.readByte() != 0;
 		isLock = in.readByte() != 0;
 		is_erotica = in.readInt();
