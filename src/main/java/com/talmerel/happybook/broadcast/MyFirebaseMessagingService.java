@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
-            // handleNow reads getNotification(), so this path also needs a notification part.
+            // handleNow tolerates a missing notification part and falls back to the default title.
             handleNow(remoteMessage);
         } else if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
@@ -61,7 +61,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void handleNow(RemoteMessage remoteMessage) {
-        sendNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle() , remoteMessage);
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        sendNotification(notification != null ? notification.getBody() : null, notification != null ? notification.getTitle() : null , remoteMessage);
     }
 
     /**

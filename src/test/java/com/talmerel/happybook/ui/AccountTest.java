@@ -317,6 +317,16 @@ public class AccountTest {
     }
 
     @Test
+    public void aPushWithDataAloneIsPostedUnderTheDefaultTitle() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("target", "detail");
+        data.putString("book_id", "103");
+        Notification notice = pushed(new RemoteMessage(data));
+        assertNotNull(notice);
+        assertEquals("您有一條新消息", shadowOf(notice).getContentTitle().toString());
+    }
+
+    @Test
     public void aPushPostsANotificationThatOpensItsTargetThroughTheMainScreen() throws Exception {
         Notification notice = pushed(push("New chapters", "target", "detail", "book_id", "103"));
         assertNotNull(notice);
