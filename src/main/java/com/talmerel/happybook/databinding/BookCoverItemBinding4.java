@@ -135,9 +135,9 @@ public class BookCoverItemBinding4 extends BookCoverItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadBookImage(this.coverImage, bookCoverBook_url);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookTitleView, bookCoverAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthorView, bookCoverDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookDescriptionView, bookCoverBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookTitleView, bookCoverBook_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookAuthorView, bookCoverAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookDescriptionView, bookCoverDescription);
         }
     }
     // dirty flag
