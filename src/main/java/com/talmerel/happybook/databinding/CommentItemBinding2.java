@@ -194,9 +194,9 @@ public class CommentItemBinding2 extends CommentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             LoadImageUtil.loadImageUrlCircle(this.avatarView, oldFontUserAvatar);
             this.rootLayout.setVisibility(rootLayoutVisibility);
-            TextViewBindingAdapter.setText(this.nameText, oldFontContentText);
-            TextViewBindingAdapter.setText(this.timeText, oldFontNameText);
-            TextViewBindingAdapter.setText(this.contentText, oldFontTimeText);
+            TextViewBindingAdapter.setText(this.nameText, oldFontNameText);
+            TextViewBindingAdapter.setText(this.timeText, oldFontTimeText);
+            TextViewBindingAdapter.setText(this.contentText, oldFontContentText);
         }
   }
 }
