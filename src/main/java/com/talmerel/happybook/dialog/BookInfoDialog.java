@@ -94,7 +94,7 @@ public class BookInfoDialog extends BaseDialog<ItemBookBinding> {
      */
     public void showBookInfo(BookInfoBean info) {
         // A null parse result leaves the dialog as initViews set it.
-        if (info != null) {
+        if (info != null && binding != null) {
             binding.authorText.setText(info.getBook_name());
             binding.subtitleText.setText(info.getDescription());
             // Corner radius is 8dp. The cover is requested at 95x126 dp, converted to pixels.
