@@ -1,12 +1,15 @@
 package com.talmerel.happybook.dialog;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 
 import com.talmerel.happybook.databinding.ImageTextBinding8;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,7 @@ public class HtmlMessageDialog extends BaseDialog<ImageTextBinding8> {
         });
         // Auto-close after three seconds; tapping the icon closes it earlier.
         Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(aLong -> HtmlMessageDialog.this.dismissOnTimer(aLong));
     }
 
