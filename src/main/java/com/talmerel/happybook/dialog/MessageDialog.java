@@ -13,6 +13,9 @@ public class MessageDialog extends BaseDialog<ItemTitleBinding2> {
 
     private String message;
 
+    public MessageDialog() {
+    }
+
     public MessageDialog(String message) {
         this.message  = message;
     }
