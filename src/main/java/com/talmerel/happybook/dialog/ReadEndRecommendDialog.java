@@ -123,6 +123,15 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
 
 
     @Override
+    public void onDestroyView() {
+        // Covers dismissAllowingStateLoss and back press, which do not go through dismiss().
+        if(requestDisposable!=null){
+            requestDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         // Cancels an in-flight request so its callbacks don't change views after dismissal.
@@ -152,7 +161,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {
-                        // Kept so dismiss() can cancel the request.
+                        // Kept so dismiss() or onDestroyView() can cancel the request.
                         requestDisposable = d;
                     }
 
@@ -166,7 +175,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
 
                     @Override
                     public void onRequestSuccess(String json) {
-                        // A parse failure is ignored, leaving the hidden or loading view in place.
+                        // A parse failure shows the error view with its retry button.
                         try {
                             recommendList =
                                     GsonParser.getInstance().getBeanList(json, ReadEndRecommendBean.class);
@@ -183,6 +192,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                                 ReadEndRecommendDialog.this.dismiss();
                             }
                         } catch (Exception e) {
+                            ReadEndRecommendDialog.this.showError();
                         }
                     }
                 });
