@@ -55,7 +55,7 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
                         bundle.putAll(extras);
                     }
 
-                    Intent intent = new Intent(activity8, BridgeActivity.class);
+                    Intent intent = new Intent(getActivity(), BridgeActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
