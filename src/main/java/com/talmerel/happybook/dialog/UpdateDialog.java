@@ -20,8 +20,7 @@ import com.talmerel.happybook.databinding.ContentInfoBinding;
 public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
 
     /**
-     * Set only by the two-argument constructor and cleared in onDestroyView. openStorePage needs
-     * it set.
+     * Set only by the two-argument constructor and cleared in onDestroyView.
      */
     Activity activity2;
     UpdateInfo updateInfo;
@@ -94,7 +93,7 @@ public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=" +
-                        activity2.getApplication().getPackageName()));
+                        getActivity().getPackageName()));
         // Limits the intent to the Play Store app. If that app is absent, startActivity throws
         // ActivityNotFoundException.
         intent.setPackage("com.android.vending");
