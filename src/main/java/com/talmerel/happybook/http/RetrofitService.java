@@ -327,7 +327,7 @@ public class RetrofitService {
     public Single<String> welfareList(String pid) {
         Map<String, String> param = new HashMap<>();
         param.put("token", SPUtils.getInstance(App.getInstance()).getString("login_token"));
-        param.put("pid", "0");
+        param.put("pid", pid);
         // Uses a 500 ms delay; see toSubscribe for how the delay interacts with retries.
         return toSubscribe(mApi.postRequest("/welfare_list", param), 500, "welfare_list", param);
     }
