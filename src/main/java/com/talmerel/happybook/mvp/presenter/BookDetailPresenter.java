@@ -89,10 +89,10 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
 
                     }
 
-                    // Errors are swallowed without super; the only visible outcome is showError3
-                    // from doAfterTerminate.
+                    // Failures reach the user as a toast; showError3 from doAfterTerminate also runs.
                     @Override
-                    public void onError(Throwable e) {
+                    protected void showError(String msg) {
+                        getView().showToast2(msg);
                     }
                 });
     }
