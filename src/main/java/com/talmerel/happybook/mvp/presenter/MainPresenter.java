@@ -463,15 +463,13 @@ public class MainPresenter extends BasePresenter<MineView> {
             group = group.substring(1, group.indexOf("}"));
             String[] split = group.split("/");
             if (split != null && split.length >= 3) {
-                // Each of the first two parts must contain a digit. Otherwise m.group() throws
-                // IllegalStateException, which is not caught here.
+                // Each of the first two parts should contain a digit. A part without one leaves
+                // its slot null.
                 Pattern p = Pattern.compile("\\d+");
                 Matcher m = p.matcher(split[0]);
-                m.find();
-                result[0] = m.group();
+                result[0] = m.find() ? m.group() : null;
                 m = p.matcher(split[1]);
-                m.find();
-                result[1] = m.group();
+                result[1] = m.find() ? m.group() : null;
                 result[2] = split[2];
             }
         }
