@@ -315,6 +315,15 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
      */
     private Subscription subscription;
 
+    @Override
+    public void detachView() {
+        // Stops the last batch, so it cannot call showContent on a detached view.
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        super.detachView();
+    }
+
     /**
      * 反馈日志-弹出菜单
      */
