@@ -218,9 +218,9 @@ public class BookRecommendPopup extends PopupWindow implements View.OnClickListe
         List<Object> bids = new ArrayList<>();
         List<BookReadRecommendBean> subList;
         try {
-            // subList excludes the end index, so the item at last is not reported. With first=2
-            // and last=4, only items 2 and 3 are sent. A bad range is only printed.
-            subList = adapter.getData().subList(first, last);
+            // subList excludes the end index, so last + 1 is passed to report the item at last.
+            // With first=2 and last=4, items 2, 3 and 4 are sent. A bad range is only printed.
+            subList = adapter.getData().subList(first, last + 1);
             for (int i = 0; i < subList.size(); i++) {
                 bids.add(subList.get(i).getId());
             }
