@@ -321,7 +321,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
         try {
             // Any index error from subList is caught below, so tracking never interrupts the
             // popup.
-            List<ChargeProductBean> data = adapter.getData().subList(firstVisiblePosition, lastVisiblePosition);
+            List<ChargeProductBean> data = adapter.getData().subList(firstVisiblePosition, lastVisiblePosition + 1);
             for (int i = 0; i < data.size(); i++) {
                 ChargeProductBean chargeProductBean = data.get(i);
                 sids.add(chargeProductBean.getGoodId());
