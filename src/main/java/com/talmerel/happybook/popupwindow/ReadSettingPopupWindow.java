@@ -89,8 +89,9 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
 
         // A negative saved light value means nothing is saved, so the screen brightness is read
         // instead. Otherwise the saved value is applied.
+        int lightProgress = config.getLight() * 100;
         if (config.getLight() < 0) {
-            BrightnessUtil.getScreenBrightness((Activity) context);
+            lightProgress = BrightnessUtil.getScreenBrightness((Activity) context) * 100 / 255;
         } else {
             BrightnessUtil.setBrightness((Activity) context, config.getLight());
         }
@@ -103,7 +104,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
 
         // Any listener callback this triggers reaches no one, because listener is still null
         // during construction.
-        binding.brightnessSeekBar.setProgress(config.getLight() * 100);
+        binding.brightnessSeekBar.setProgress(lightProgress);
         binding.nodeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
