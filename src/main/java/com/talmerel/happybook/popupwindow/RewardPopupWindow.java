@@ -268,7 +268,7 @@ public class RewardPopupWindow extends PopupWindow {
             beanList.get(0).setSelect(true);
             rewardAdapter.selectedPosition = 0;
         }
-        rewardAdapter.setPageData(beanList, binding.nestRecyclerView, page);
+        rewardAdapter.setPageData(beanList, binding.nestRecyclerView, 1);
     }
 
     @Override
