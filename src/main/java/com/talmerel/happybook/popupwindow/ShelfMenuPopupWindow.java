@@ -121,7 +121,7 @@ public class ShelfMenuPopupWindow extends PopupWindow implements View.OnClickLis
         WindowManager.LayoutParams lp = ((Activity) getContentView().getContext()).getWindow().getAttributes();
         lp.alpha = 1.0f;
         ((Activity) getContentView().getContext()).getWindow().setAttributes(lp);
-        ((Activity) getContentView().getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        ((Activity) getContentView().getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
     }
 
