@@ -35,7 +35,7 @@ public abstract class BaseLazyFragment<BV extends ViewDataBinding> extends Fragm
                 if (fragment instanceof BaseLazyFragment) {
                     if (!fragment.isHidden()) {
                         BaseLazyFragment lazyFragment = (BaseLazyFragment) fragment;
-                        if (lazyFragment.visible) {
+                        if (visible ? lazyFragment.isResumed() : lazyFragment.visible) {
                             lazyFragment.setUserVisible(visible);
                         }
                     }
