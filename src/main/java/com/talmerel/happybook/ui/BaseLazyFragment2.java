@@ -99,9 +99,13 @@ public class BaseLazyFragment2<BV extends ViewDataBinding>
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // Without a content group, the binding root goes straight into rootView, so rootView must
-        // be a ViewGroup here.
+        // be a ViewGroup here, or becomes rootView if none exists yet.
         if (contentViewGroup == null) {
-            ((ViewGroup) rootView).addView(binding.getRoot(), params);
+            if (rootView == null) {
+                setContentView(binding.getRoot());
+            } else {
+                ((ViewGroup) rootView).addView(binding.getRoot(), params);
+            }
         } else {
             contentViewGroup.addView(binding.getRoot(), params);
             //内容布局
