@@ -31,6 +31,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
     private PageTrackerBean pageTracker;
     private long stayStartTime;
     private CompositeDisposable disposables;
+    private TransparentDialogFragment loadingDialog;
 
     protected P getPresenter() {
         if (presenter == null) {
@@ -84,7 +85,9 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
     }
 
     public void showLoading() {
+        dismissLoading();
         TransparentDialogFragment dialogFragment = new TransparentDialogFragment();
+        loadingDialog = dialogFragment;
         dialogFragment.show(getFragmentManager(), "loading");
     }
 
@@ -132,6 +135,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
         }
         if (disposables != null) {
             disposables.dispose();
+            disposables = null;
         }
         presenter = null;
     }
@@ -172,8 +176,10 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
     }
 
     public void dismissLoading() {
-        TransparentDialogFragment df = (TransparentDialogFragment) getFragmentManager().findFragmentByTag("loading");
-        if (df != null && df.isVisible())
+        TransparentDialogFragment df = loadingDialog != null ? loadingDialog
+                : (TransparentDialogFragment) getFragmentManager().findFragmentByTag("loading");
+        loadingDialog = null;
+        if (df != null)
             df.dismissAllowingStateLoss();
     }
 
