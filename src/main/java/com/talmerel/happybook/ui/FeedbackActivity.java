@@ -229,14 +229,17 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
                     case R.id.back_icon:
                         imageSlots[0] = new UploadImageBean(bitmap);
                         showImage(bitmap, binding.backIcon);
+                        binding.micIcon.setVisibility(View.VISIBLE);
                         break;
                     case R.id.search_icon:
                         imageSlots[1] = new UploadImageBean(bitmap);
                         showImage(bitmap, binding.searchIcon);
+                        binding.closeIcon.setVisibility(View.VISIBLE);
                         break;
                     case R.id.delete_icon:
                         imageSlots[2] = new UploadImageBean(bitmap);
                         showImage(bitmap, binding.deleteIcon);
+                        binding.moreIcon.setVisibility(View.VISIBLE);
                         break;
                 }
             }
