@@ -591,7 +591,6 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         }else{
           userId = object.get("user_id").getAsString();
         }
-        saveAttributionPreference(uri);
       }
     });
   }

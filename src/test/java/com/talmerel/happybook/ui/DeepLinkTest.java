@@ -12,8 +12,10 @@ import android.os.Looper;
 import com.appsflyer.deeplink.DeepLink;
 import com.appsflyer.deeplink.DeepLinkResult;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.AppStart;
 import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.ui.read.ReadActivityNew;
+import com.vlibrary.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,5 +61,18 @@ public class DeepLinkTest {
         assertNotNull(reader);
         assertEquals("101", reader.getStringExtra("book_id"));
         assertEquals("10102", reader.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    public void aLinkThatComesBeforeAnyLoginLogsInAndOpensTheReaderOnce() throws Exception {
+        AppStart.keepRunningPastAppsFlyer(); // the first login with a link is logged to AppsFlyer
+        SPUtils.getInstance(App.getInstance()).putString("login_token", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        started(ReadActivityNew.class);
+
+        publish("ad{b101x/l34/10102}{tail}");
+        StandInServer.waitFor("the guest login", () -> !SPUtils.getInstance(App.getInstance()).getString("login_token").isEmpty());
+        assertNotNull(started(ReadActivityNew.class));
+        assertNull(started(ReadActivityNew.class));
     }
 }
