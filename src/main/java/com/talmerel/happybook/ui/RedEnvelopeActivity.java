@@ -45,6 +45,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
      */
     String statusFilter = "1";//红包状态 1:可使用 2:已使用 3:已过期
     private RedEnvelopeAdapter adapter;
+    private final Handler tabHandler = new Handler();
 
     @Override
     protected IPresenter createPresenter2() {
@@ -87,9 +88,10 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
      * it runs. They come back 500 ms after the request ends, on success or failure.
      */
     private synchronized void loadRedEnvelopes() {
+        tabHandler.removeCallbacksAndMessages(null);
         setTabsEnabled(false);
         RetrofitService.getInstance().getRedEnvelopeList(String.valueOf(pageIndex), statusFilter).doFinally(() -> {
-                    new Handler().postDelayed(() -> {
+                    tabHandler.postDelayed(() -> {
                         setTabsEnabled(true);
                     }, 500);
                 })
