@@ -203,8 +203,10 @@ public class ShortActivity extends BaseActivity<ActivityShortBinding, IPresenter
                         bundle.putString("type", "new");
                         bundle.putString("title", "最新短篇");
                     }
-                    // A DetailEmptyBean with any other title still arrives here, with no extras.
-                    navigateToWithBundle(MoreBookActivity.class, bundle);
+                    // A DetailEmptyBean with any other title, such as the footer, opens nothing.
+                    if (bundle.containsKey("source")) {
+                        navigateToWithBundle(MoreBookActivity.class, bundle);
+                    }
                 }
                 StringUtils.isEmpty(title);
 
