@@ -82,6 +82,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
 
     private SplashHandler handler;
     private boolean stopped;
+    private boolean pendingJump;
 
  private    UpdateManager updateManager;
     private UpdateInfo updateInfo;
@@ -136,10 +137,10 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
      * stored, then the preference page until first install is marked complete, else MainActivity.
      */
     private void jumpToNextPage() {
-        // A jump while stopped is dropped, not deferred. The countdown has already stopped
-        // reposting at 0, so nothing navigates after resume.
+        // A jump while stopped is deferred and run again from onResume.
         if (stopped) {
             // the countdown handler may still fire after onStop
+            pendingJump = true;
             return;
         }
         // Clears pending ticks so the countdown cannot navigate a second time. handler must
@@ -388,9 +389,10 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     private void checkUserIp2() {
         RetrofitService.getInstance().checkUserIp()
                 .subscribe(new HttpObserver() {
-                    // Not added to disposables2, so this request is not cancelled in onDestroy.
+                    // Added to disposables2, so this request is cancelled in onDestroy.
                     @Override
                     public void addDispose(Disposable disposable) {
+                        addDisposable(disposable);
                      
 
                     }
@@ -533,12 +535,12 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
             // Waits 2000 ms before the guest login when no google_adid is stored yet; otherwise it
             // runs at once.
             int delay = StringUtils.isEmpty(guestid) ? 2000 : 0;
-            Single.create((SingleOnSubscribe<String>) emitter -> {
+            addDisposable(Single.create((SingleOnSubscribe<String>) emitter -> {
                 //延迟后执行
                 emitter.onSuccess("");
             }).delay(delay, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DisposableSingleObserver<String>() {
+                    .subscribeWith(new DisposableSingleObserver<String>() {
                         @Override
                         public void onSuccess(@NonNull String s) {
                             HashMap<String, String> params = new HashMap<>();
@@ -551,7 +553,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                                     }).subscribe(new HttpObserver() {
                                 @Override
                                 public void addDispose(Disposable disposable) {
-
+                                    addDisposable(disposable);
                                 }
 
                                 @Override
@@ -570,16 +572,17 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                         public void onError(@NonNull Throwable e) {
 
                         }
-                    });
+                    }));
 
         } else {
             long expTime = sysTime;
             // Reads "exp", in seconds, from the base64 second dot-separated segment. For example,
-            // exp 1000 becomes expTime 1,000,000 ms. A token without a dot keeps expTime equal to
-            // now.
+            // exp 1000 becomes expTime 1,000,000 ms. A token without a dot, or with an unreadable
+            // payload, keeps expTime equal to now.
             String[] tokenData = token.split("\\.");
             if (tokenData.length > 1) {
-                byte[] decode = Base64Utils.decode(tokenData[1]);
+              try {
+                byte[] decode = Base64Utils.decode(tokenData[1].replace('-', '+').replace('_', '/'));
                 String tokenInfo = new String(decode);
                 JsonObject tokenObject = GsonParser.getInstance().getJsonObject(tokenInfo);
                 long expSecond = tokenObject.get("exp").getAsLong();
@@ -587,6 +590,9 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                 expTime *= 1000L;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Log.d("loginProcess", String.format("token info: %s \n exp at: %d %s", tokenObject, expSecond, simpleDateFormat.format(new Date(expTime))));
+              } catch (Exception e) {
+                expTime = sysTime;
+              }
             }
             // Refreshes when the token expires within the next hour or has already expired. A
             // token with more than an hour left goes straight to the IP check.
@@ -789,6 +795,10 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
         // Cleared here and set in onStop, so jumpToNextPage acts only while the activity is
         // visible.
         stopped = false;
+        if (pendingJump) {
+            pendingJump = false;
+            jumpToNextPage();
+        }
     }
 
     @Override

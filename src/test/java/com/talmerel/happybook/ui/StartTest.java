@@ -3,6 +3,7 @@ package com.talmerel.happybook.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,5 +82,17 @@ public class StartTest {
         Intent again = nextStarted();
         assertNotNull(again);
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartLeftBeforeItsJumpGoesOnWhenTheUserComesBack() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup();
+        splash.pause().stop();
+        assertNull(nextStarted());
+
+        splash.start().resume();
+        Intent prefer = nextStarted();
+        assertNotNull(prefer);
+        assertEquals(PreferActivity.class.getName(), prefer.getComponent().getClassName());
     }
 }
