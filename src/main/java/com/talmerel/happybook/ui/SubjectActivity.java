@@ -122,6 +122,9 @@ public class SubjectActivity extends BaseActivity<RecyclerListBinding5, IPresent
             ImageView bgImage = ((BookTagsBinding) helper.getBinding()).badgeImage;
             ImageView image = ((BookTagsBinding) helper.getBinding()).coverImage;
             ImageView image2 = ((BookTagsBinding) helper.getBinding()).iconImage;
+            image.setImageDrawable(null);
+            bgImage.setImageDrawable(null);
+            image2.setImageDrawable(null);
             if(item.getImg_list() != null){
                 if(item.getImg_list().size() == 3) {
                     LoadImageUtil.loadThumbnail(image, item.getImg_list().get(0), 50);
