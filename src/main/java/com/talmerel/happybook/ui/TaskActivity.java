@@ -414,7 +414,6 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
             @Override
             public void onAdOpened() {
                 showError3();
-                pendingPosition = -1;
             }
 
             @Override
@@ -490,6 +489,13 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
                 @Override
                 public void onError(Throwable e) {
+                    pendingPosition = -1;
+                    super.onError(e);
+                }
+
+                @Override
+                protected void showError(String msg) {
+                    showToast2(msg);
                 }
             });
         } catch (Exception e) {
@@ -512,6 +518,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
             item.setWelfare_id(beanItem.getWelfare_id());
             items.add(item);
         }
+        readTimeItems.clear();
         readTimeItems.addAll(items);
 
         readTimeAdapter.notifyDataSetChanged();
