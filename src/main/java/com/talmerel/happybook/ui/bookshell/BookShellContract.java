@@ -499,6 +499,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                             ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
                         }
                         refreshSelectAllText();
+                        refreshTopButton();
                         shelfAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -1174,7 +1175,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
         List<String> display = new ArrayList<>();
         try {
-            List<BookShellBean> book_list = shelfAdapter.getData().subList(first, last);
+            // The recommendation header, while attached, takes layout position 0.
+            int headerOffset = bannerBinding.getRoot().getParent() != null ? 1 : 0;
+            List<BookShellBean> book_list = shelfAdapter.getData().subList(Math.max(first - headerOffset, 0), last - headerOffset);
             for (int i = 0; i < book_list.size(); i++) {
                 BookShellBean book = book_list.get(i);
                 display.add(book.getId());
