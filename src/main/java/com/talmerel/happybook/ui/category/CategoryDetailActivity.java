@@ -256,6 +256,8 @@ public class CategoryDetailActivity
 
 			if (!StringUtils.isEmpty(item.getTags())) {
 				tagView1.setOriginText(item.getTags());
+			} else {
+				tagView1.setOriginText("");
 			}
 
 			tagView2.setOriginText(item.getBook_status());
