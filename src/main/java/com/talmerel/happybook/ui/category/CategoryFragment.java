@@ -60,6 +60,8 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 	private boolean headerVisible;
 	private ArrayList<CategoryBookBean> books;
 	private int page;
+	private int requestSeq;
+	private Disposable tabSwitchDisposable;
 	private FilterRadioBinding filterBinding;
 
 	/**
@@ -343,7 +345,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 		// The subscription is made only while the subject has no observers, so repeated visibility
 		// changes do not stack subscriptions.
 		if (context instanceof MainActivity && ((MainActivity) context).tabSwitchSubject != null && !((MainActivity) context).tabSwitchSubject.hasObservers()) {
-			((MainActivity) context).tabSwitchSubject.subscribe(new Consumer<Object>() {
+			tabSwitchDisposable = ((MainActivity) context).tabSwitchSubject.subscribe(new Consumer<Object>() {
 				@Override
 				public void accept(Object o) throws Exception {
 					//重置筛选
@@ -354,7 +356,17 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (tabSwitchDisposable != null) {
+			tabSwitchDisposable.dispose();
+			tabSwitchDisposable = null;
+		}
+		super.onDestroyView();
+	}
+
 	public void loadBooks() {
+		final int seq = ++requestSeq;
 		// Each filter group needs a checked button here, because its tag is read without a null
 		// check on the button itself.
 		RadioButton cRadio = filterBinding.getRoot().findViewById(filterBinding.flowRadioGroup1.getCheckedRadioButtonId());
@@ -380,6 +392,9 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 
 				@Override
 				public void onRequestSuccess(String data) {
+					if (seq != requestSeq) {
+						return;
+					}
 					List<CategoryBookBean> categoryBook1Bean = GsonParser.getInstance().getBeanList(data,CategoryBookBean.class);
 					// page is still the page just requested when it is passed on, and it advances
 					// only after a successful response.
