@@ -295,9 +295,10 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
 
             try {
                 List<ListItem> temp = adapter.getData();
-                // subList's end is exclusive, so the item at lastItem is not included.
+                // Adapter positions count the single header view, so data indices are one lower.
+                // subList's end is exclusive, so lastItem (one past the last data index) is used.
                 // Out-of-range positions throw, and the catch below only logs them.
-                List<ListItem> subset = temp.subList(firstItem, lastItem);
+                List<ListItem> subset = temp.subList(Math.max(0, firstItem - 1), Math.min(temp.size(), lastItem));
                 for (int i = 0; i < subset.size(); i++) {
                     ListItem listItem = subset.get(i);
                     if (listItem.getItemType() == 700) {
@@ -709,6 +710,10 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
         if (headerBinding != null) {
             headerBinding.unbind();
             // Cleared after destroy so the header views are no longer referenced here.
