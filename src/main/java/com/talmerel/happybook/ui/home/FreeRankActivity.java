@@ -51,7 +51,7 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
     private void loadRankBooks() {
         // The current tab index, 0 or 1, is sent as the sex parameter, so the tab must be set
         // before the first request.
-        int sex = baseBinding.toolbarInclude.tabLayout.getCurrentTab();
+        final int sex = baseBinding.toolbarInclude.tabLayout.getCurrentTab();
         RetrofitService.getInstance().getRankNew(sex+"","free", page + "")
                 .doAfterTerminate(new Action() {
                     @Override
@@ -65,6 +65,10 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
 
             @Override
             public void onRequestSuccess(String response) {
+                // A reply for a tab that is no longer selected is dropped.
+                if (sex != baseBinding.toolbarInclude.tabLayout.getCurrentTab()) {
+                    return;
+                }
                 // 获取JSON对象
                 JsonObject jsonObject = GsonParser.getInstance().getJsonObject(response);
                 // 获取book字符串
