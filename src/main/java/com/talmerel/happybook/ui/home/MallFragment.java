@@ -324,6 +324,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
     }
 
     private Animation animation;
+    private boolean tabVisible;
 
     /**
      * Event tags are set on every banner before the adapter is built from the list.
@@ -339,9 +340,11 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
         }
         bannerHeader.viewPager.setVisibility(View.VISIBLE);
         TrackedBannerPagerAdapter adapter = new TrackedBannerPagerAdapter(banners);
-        // Auto-scroll is stopped before the adapter is swapped. onVisible restarts it.
+        // Auto-scroll is stopped before the adapter is swapped. It restarts here when the tab is
+        // visible, otherwise onVisible restarts it.
         bannerHeader.viewPager.stopAutoScroll();
         bannerHeader.viewPager.setAdapter(adapter);
+        if (tabVisible) bannerHeader.viewPager.startAutoScroll();
         bannerHeader.indicator.setViewPager(bannerHeader.viewPager);
         // Keeps every banner page alive, e.g. 5 banners gives a limit of 6.
         bannerHeader.viewPager.setOffscreenPageLimit(banners.size() + 1);
@@ -386,11 +389,13 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
                 }
             }
         }
+        if (begin == 0) return;
         for (int i = 0; i < end - begin + 1; i++) {
             items.remove(begin);
         }
         items.addAll(begin, newest);
-        itemAdapter.notifyItemRangeChanged(begin + itemAdapter.getHeaderLayoutCount(), newest.size());
+        itemAdapter.notifyItemRangeRemoved(begin + itemAdapter.getHeaderLayoutCount(), Math.max(0, end - begin + 1));
+        itemAdapter.notifyItemRangeInserted(begin + itemAdapter.getHeaderLayoutCount(), newest.size());
     }
 
     @Override
@@ -406,6 +411,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
     @Override
     protected void onInvisible() {
         super.onInvisible();
+        tabVisible = false;
         if (bannerHeader.viewPager.getAdapter() != null) bannerHeader.viewPager.stopAutoScroll();
     }
 
@@ -430,16 +436,19 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
                 }
             }
         }
+        if (begin == 0) return;
         for (int i = 0; i < end - begin + 1; i++) {
             items.remove(begin);
         }
         items.addAll(begin, picks);
-        itemAdapter.notifyItemRangeChanged(begin + itemAdapter.getHeaderLayoutCount(), picks.size());
+        itemAdapter.notifyItemRangeRemoved(begin + itemAdapter.getHeaderLayoutCount(), Math.max(0, end - begin + 1));
+        itemAdapter.notifyItemRangeInserted(begin + itemAdapter.getHeaderLayoutCount(), picks.size());
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
+        tabVisible = true;
         if (bannerHeader.viewPager.getAdapter() != null) bannerHeader.viewPager.startAutoScroll();
     }
 
@@ -520,7 +529,10 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
         if (topPosition == bottomPosition && topPosition <= 0) return;
         // Any exception while gathering is printed and no event is sent.
         try {
-            List<ListItem> visibleItems = itemAdapter.getData().subList(topPosition, bottomPosition);
+            int headerCount = itemAdapter.getHeaderLayoutCount();
+            List<ListItem> data = itemAdapter.getData();
+            List<ListItem> visibleItems = data.subList(Math.max(0, topPosition - headerCount),
+                    Math.min(data.size(), bottomPosition - headerCount + 1));
             List<String> cbeList = new ArrayList<>(); // editor's picks
             List<String> sysList = new ArrayList<>(); // what readers are seeking
             List<String> clList = new ArrayList<>(); // urban magic / billionaire CEO
