@@ -84,6 +84,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
 
     private Disposable timerDisposable;
     private Animation animation;
+    private boolean pageVisible;
 
     /**
      * 限免模块索引位置
@@ -465,12 +466,16 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         for (BannerBean item : bannerList) {
             item.setUmengEventTag("mall_banner");
         }
-        // Auto-scroll is stopped before the adapter is swapped. onVisible restarts it.
+        // Auto-scroll is stopped before the adapter is swapped. It restarts below if the page is
+        // visible, otherwise onVisible restarts it.
         bannerBinding.viewPagerBanner.stopAutoScroll();
         // One more than the banner count keeps every page in memory, for example 6 for 5 banners.
         bannerBinding.viewPagerBanner.setOffscreenPageLimit(bannerList.size() + 1);
         TrackedBannerPagerAdapter bannerPagerAdapter = new TrackedBannerPagerAdapter(bannerList);
         this.bannerBinding.viewPagerBanner.setAdapter(bannerPagerAdapter);
+        if (pageVisible) {
+            bannerBinding.viewPagerBanner.startAutoScroll();
+        }
         bannerBinding.indicatorPage.setViewPager(bannerBinding.viewPagerBanner);
         bannerBinding.indicatorPage.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -525,6 +530,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
     public void startFreeCountdown(int counter) {
 
         //查找倒计时的位置
+        this.freeBookIndex = -1;
         for (int i = 0; i < items.size(); i++) {
             if ((items.get(i) instanceof BookMallTitleBean)
                     && "限免好书".equals(((BookMallTitleBean) items.get(i)).getTitle())) {
@@ -535,7 +541,10 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         }
 
         // The subscription is kept in timerDisposable so onRefresh can stop the countdown. A later
-        // call overwrites the field with the new subscription.
+        // call disposes the previous subscription before storing the new one.
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .takeWhile(new Predicate<Long>() {
                     @Override
@@ -581,13 +590,13 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
     /**
      * Replaces the rows between the "热门精选" title and the next title with hotBooks. For a title at
      * 10 and the next title at 15, start is 11 and end is 14, so four rows are removed and the new
-     * books are inserted at 11. If no title follows, end stays 0, the count is not positive,
-     * nothing is removed, and the books are still inserted. With no "热门精选" title at all they are
+     * books are inserted at 11. If no title follows, the rows up to the end of the list are
+     * replaced. With no "热门精选" title at all they are
      * inserted at index 0.
      */
     public void replaceHotBooks(List<BookCoverRightBean> hotBooks) {
         int hotIndexStart = 0;
-        int hotIndexEnd = 0;
+        int hotIndexEnd = -1;
 
         for (int i = 0; i < items.size(); i++) {
             ListItem item = items.get(i);
@@ -602,20 +611,24 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
                 }
             }
         }
+        if (hotIndexStart > 0 && hotIndexEnd < 0) {
+            hotIndexEnd = items.size() - 1;
+        }
         int position = hotIndexEnd - hotIndexStart + 1;
         for (int i = 0; i < position; i++) {
             items.remove(hotIndexStart);
         }
 
         this.items.addAll(hotIndexStart, hotBooks);
-        adapter.notifyItemRangeChanged(hotIndexStart + adapter.getHeaderLayoutCount(), hotBooks.size());
+        adapter.notifyItemRangeRemoved(hotIndexStart + adapter.getHeaderLayoutCount(), position);
+        adapter.notifyItemRangeInserted(hotIndexStart + adapter.getHeaderLayoutCount(), hotBooks.size());
     }
 
     /**
      * Same range rule as replaceHotBooks, applied to the rows under the "书友都在搜" title.
      */
     public void replaceReaderPicks(List<BookCoverTopBean> readerPicks) {
-        int index1 = 0, index2 = 0;
+        int index1 = 0, index2 = -1;
         for (int i = 0; i < items.size(); i++) {
             ListItem literalItem = items.get(i);
             if (literalItem instanceof BookMallTitleBean) {
@@ -631,12 +644,16 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         }
 
 
+        if (index1 > 0 && index2 < 0) {
+            index2 = items.size() - 1;
+        }
         int position = index2 - index1 + 1;
         for (int i = 0; i < position; i++) {
             items.remove(index1);
         }
         this.items.addAll(index1, readerPicks);
-        adapter.notifyItemRangeChanged(index1 + adapter.getHeaderLayoutCount(), readerPicks.size());
+        adapter.notifyItemRangeRemoved(index1 + adapter.getHeaderLayoutCount(), position);
+        adapter.notifyItemRangeInserted(index1 + adapter.getHeaderLayoutCount(), readerPicks.size());
     }
 
     /**
@@ -657,7 +674,8 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
                 // Any exception here is printed and the display event is dropped. Examples are a
                 // -1 (NO_POSITION) index before layout, or a null label reaching the String
                 // switch.
-                List<ListItem> itemList = this.adapter.getData().subList(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition);
+                int headerCount = adapter.getHeaderLayoutCount();
+                List<ListItem> itemList = this.adapter.getData().subList(Math.max(firstCompletelyVisibleItemPosition - headerCount, 0), Math.min(lastCompletelyVisibleItemPosition - headerCount + 1, this.adapter.getData().size()));
                 for (int i = 0; i < itemList.size(); i++) {
                     ListItem item = itemList.get(i);
                     if (item instanceof BookCoverTopBean) {
@@ -747,11 +765,15 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         if (animation != null) {
             animation.cancel();
         }
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
+        pageVisible = false;
         // Auto-scroll is touched only after showBanner has set an adapter.
         if (bannerBinding.viewPagerBanner.getAdapter() != null) {
             bannerBinding.viewPagerBanner.stopAutoScroll();
@@ -762,6 +784,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
     @Override
     protected void onVisible() {
         super.onVisible();
+        pageVisible = true;
         if (bannerBinding.viewPagerBanner.getAdapter() != null) {
             bannerBinding.viewPagerBanner.startAutoScroll();
         }
