@@ -197,8 +197,10 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
 
     @Override
     public void showBooks(List<BookCoverLeftBean> lists) {
-        // The list scrolls to the top on every page, including load-more pages.
-        binding.recyclerView.smoothScrollToPosition(0);
+        // The list scrolls to the top only for the first page, not for load-more pages.
+        if (page == 1) {
+            binding.recyclerView.smoothScrollToPosition(0);
+        }
         bookAdapter.setPageData(lists, binding.recyclerView, page);
         page++;
     }
