@@ -137,9 +137,9 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         searchAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more reuses whatever is in the box now, together with the page left by the
-                // last shown batch.
-                String keyword = baseBinding.toolbarInclude.searchEdit.getText().toString();
+                // Load-more reuses the keyword of the last search, together with the page left by
+                // the last shown batch.
+                String keyword = searchAdapter.keyword;
                 ((SearchPresenter) getPresenter()).search2(page,
                         keyword);
 
@@ -256,10 +256,9 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
     private void doSearch() {
         //重置页数
         page = 1;
-        // The emptiness check runs on the untrimmed text. A run of spaces passes it, and the
-        // trimmed empty string is what gets saved and searched.
+        // The emptiness check runs on the trimmed text, so a run of spaces is rejected.
         String key = baseBinding.toolbarInclude.searchEdit.getText().toString();
-        if (StringUtils.isEmpty(key)) {
+        if (StringUtils.isEmpty(key.trim())) {
             ToastUtils.showLongToast(App.getInstance(), "请输入搜索关键字");
             return;
         }
@@ -443,28 +442,28 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         Log.d("display", "rv scroll " + firstItemPosition + "~" + lastItemPosition);
-        // Skips when nothing is laid out (both positions are -1) or only position 0 is visible.
-        if (firstItemPosition == lastItemPosition && firstItemPosition <= 0) return;
+        // Skips when nothing is laid out (both positions are -1).
+        if (firstItemPosition < 0) return;
 
         List<String> bookIds = new ArrayList<>();
         List<Integer> indexPos = new ArrayList<>();
         try {
-            // The end index of subList is exclusive, and the loop index is relative to the first
-            // visible row. With first 4 and last 9, rows 4 to 8 are read and indexPos holds 0 to
-            // 4.
-            List<ListItem> data = searchAdapter.getData().subList(firstItemPosition, lastItemPosition);
+            // The end index of subList is exclusive, so one is added to include the last visible
+            // row. indexPos holds absolute adapter positions.
+            List<ListItem> data = searchAdapter.getData().subList(firstItemPosition,
+                    Math.min(lastItemPosition + 1, searchAdapter.getData().size()));
             for (int i = 0; i < data.size(); i++) {
                 ListItem item = data.get(i);
                 if (item instanceof BookCoverLeftBean) {
                     BookCoverLeftBean bookCoverLeftBean = (BookCoverLeftBean) item;
                     bookIds.add(bookCoverLeftBean.getId());
                     Log.d("display", bookCoverLeftBean.getBook_name());
-                    indexPos.add(i);
+                    indexPos.add(firstItemPosition + i);
                 } else if (item instanceof SearchTagBean) {
                     SearchTagBean tagBean = (SearchTagBean) item;
                     bookIds.add(tagBean.getBook_id());
                     Log.d("display", tagBean.getBook_name());
-                    indexPos.add(i);
+                    indexPos.add(firstItemPosition + i);
                 }
             }
 

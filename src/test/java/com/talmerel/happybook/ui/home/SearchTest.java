@@ -193,11 +193,13 @@ public class SearchTest {
     public void aFailedSearchShowsTheErrorViewWhoseRetrySearchesTheBoxAgain() throws Exception {
         FragmentActivity search = openSearch();
         View list = search.findViewById(R.id.list_recycler);
-        // spaces pass the box's check; the server refuses the empty keyword they trim to
-        search(search, "   ");
+        server.stop();
+        StandInServer.pointAppAt(1); // nothing listens there, so the search fails
+        search(search, "gate");
         assertTrue(waitUntil(() -> search.findViewById(R.id.left_panel).isShown() && !list.isShown()));
 
-        ((EditText) search.findViewById(R.id.book_name)).setText("gate");
+        server.start();
+        MainScreenTest.loginAsGuest();
         search.findViewById(R.id.left_text).performClick();
         assertShows(list, "The Last Gatekeeper");
     }
