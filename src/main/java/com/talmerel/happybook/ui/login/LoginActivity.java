@@ -235,6 +235,9 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
 
                     @Override
                     public void onError(Throwable throwable) {
+                        Logger.w("other", throwable.getMessage());
+                        setResult(Activity.RESULT_OK);
+                        LoginActivity.this.finish();
                     }
 
                     @Override
