@@ -79,11 +79,15 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
     boolean loading;
 
+    // Raised on every request, so only the latest request may apply its response to the list.
+    int loadSeq;
+
     private void loadRecords() {
 
         // The endpoint is chosen from the tab selected when the request is made. Tabs 0 to 4 each
         // map to one record type, and any other index sends no request.
         int currentTab = binding.tabLayout.getCurrentTab();
+        final int seq = ++loadSeq;
 
         // The first page starts from an empty list with the loading view shown. Tab switches and
         // retry set page to 1 before calling here, so they always begin fresh.
@@ -111,6 +115,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
                         @Override
                         public void onRequestSuccess(String result) {
+                            if (seq != loadSeq) return;
                             List<ChargeRecordBean> list = GsonParser.getInstance().getBeanList(result, ChargeRecordBean.class);
                             // This receives the page number that was requested, before the
                             // increment below.
@@ -163,6 +168,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
                         @Override
                         public void onRequestSuccess(String result) {
+                            if (seq != loadSeq) return;
                             List<ChargeRecordBean> list = GsonParser.getInstance().getBeanList(result, ChargeRecordBean.class);
                             adapter.setPageData(list, page);
                             page++;
@@ -192,6 +198,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
                         @Override
                         public void onRequestSuccess(String result) {
+                            if (seq != loadSeq) return;
                             List<ChargeRecordBean> list = GsonParser.getInstance().getBeanList(result, ChargeRecordBean.class);
                             adapter.setPageData(list, page);
                             page++;
@@ -221,9 +228,15 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
                         @Override
                         public void onRequestSuccess(String result) {
+                            if (seq != loadSeq) return;
                             List<ChargeRecordBean> list = GsonParser.getInstance().getBeanList(result, ChargeRecordBean.class);
                             adapter.setPageData(list, page);
                             page++;
+                        }
+
+                        @Override
+                        protected void showError(String errorMsg) {
+                            adapter.loadMoreFail();
                         }
                     });
         } else if (currentTab == 4) {
@@ -246,9 +259,15 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
                         @Override
                         public void onRequestSuccess(String result) {
+                            if (seq != loadSeq) return;
                             List<ChargeRecordBean> list = GsonParser.getInstance().getBeanList(result, ChargeRecordBean.class);
                             adapter.setPageData(list, page);
                             page++;
+                        }
+
+                        @Override
+                        protected void showError(String errorMsg) {
+                            adapter.loadMoreFail();
                         }
                     });
         }
