@@ -77,6 +77,13 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
      */
     private void addBannerAd(BaseViewHolder helper) {
         // 创建广告
+        if (bannerAdView != null) {
+            ViewGroup oldParent = (ViewGroup) bannerAdView.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(bannerAdView);
+            }
+            bannerAdView.destroy();
+        }
         bannerAdView = new MaxAdView("YOUR_AD_UNIT_ID", getContext());
         //广告位
         bannerAdView.setPlacement("banner_mine");
@@ -94,7 +101,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
 
             @Override
             public void onAdLoaded(@NonNull final MaxAd ad) {
-
+                ((ReadOptionBinding) helper.getBinding()).rootLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -246,6 +253,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
             // child-click handler.
             helper.addOnClickListener(2131362361);
             helper.getBinding().setVariable(2, item);
+            ((ReadOptionBinding) helper.getBinding()).rootLayout.setVisibility(View.VISIBLE);
             // Both branches set a color, because bound views are reused and would otherwise keep
             // the previous row's color.
             if (item.getTitle().contains("做任务")) {//做任务单独的颜色
@@ -509,6 +517,10 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
     public void onDestroy() {
         super.onDestroy();
         SubjectEvent.getInstance().unRegister(100);
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+            bannerAdView = null;
+        }
 
     }
 
