@@ -45,19 +45,21 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
         Glide.with(context).load(episode.coverImg).centerCrop().into(holder.coverImage)
         // 设置视频标题
 
-        holder.nameText.text = episodeInfo?.videoName.toString()
+        holder.nameText.text = episodeInfo?.videoName?.toString() ?: ""
         // 设置剧集标题
 
-        holder.episodeTitleText.text = episode.episodesTitle.toString()
+        holder.episodeTitleText.text = episode.episodesTitle ?: ""
         // 设置视频描述
 
-        holder.descriptionText.text = episodeInfo?.description.toString()
+        holder.descriptionText.text = episodeInfo?.description?.toString() ?: ""
 
         // 设置追剧状态
 
         holder.followButton.isSelected = isFavorite
         if (isFavorite) {
             holder.followButton.text = "已追剧"
+        } else {
+            holder.followButton.text = "追剧"
         }
         
         // 设置点击事件
@@ -76,9 +78,9 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
         }
         // 没有关联书籍时不显示底部书籍栏
         if (episodeInfo?.bookId == 0){
-            // This returns before the bottom bar is made visible and before playButton gets a
-            // listener, so with bookId 0 neither happens. If episodeInfo is null, null == 0 is
-            // false, so the bar is still shown.
+            // This hides the bottom bar and returns before playButton gets a listener. If
+            // episodeInfo is null, null == 0 is false, so the bar is still shown.
+            holder.bottomLayout.visibility = View.GONE
             return
         }
         holder.bottomLayout.visibility = View.VISIBLE
@@ -91,8 +93,7 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
     }
     /**
      * Every row shares this one object. Name, description and book fields come from here, not from
-     * the episode at the position. While it is null, toString() makes the name and description
-     * show "null".
+     * the episode at the position. While it is null, the name and description show empty text.
      */
     var episodeInfo: EpisodeInfoBean? = null
     /**
