@@ -132,11 +132,12 @@ class EpisodeSelectPopup(
         
         // 设置Tab选择监听器
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            // The data is swapped at once, but the redraw comes 300 ms later, so taps in between
-            // are bound against the old page's items.
+            // The data is swapped and the list is told at once, so rows never map against the
+            // new tab with the old page's items; a second redraw follows 300 ms later.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // 更新当前页的集数列表
                 adapter.episodes = pages[tab?.position ?: 0]
+                adapter.notifyDataSetChanged()
                 
                 // 延迟通知更新
                 binding.rvEpisodes.postDelayed({
