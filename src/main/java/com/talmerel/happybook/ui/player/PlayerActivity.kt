@@ -265,8 +265,13 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     videoView.release()
     removeFromParent(videoView)
     // A null index falls back to the first episode. The jump is not animated, and the page-change
-    // callback reattaches the player.
-    binding.pager.setCurrentItem(index ?: 0, false)
+    // callback reattaches the player. Picking the page already shown fires no page change, so the
+    // player is reattached directly.
+    val target = index ?: 0
+    if (target == binding.pager.currentItem) {
+      binding.pager.post { playInHolder(target) }
+    }
+    binding.pager.setCurrentItem(target, false)
   }
 
   private fun showPurchase(episode: EpisodeBean) {
