@@ -143,7 +143,9 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //上一次选中的
-                ((ChapterBean) getChapterList(IndexActivity.this).get(currentIndex)).setCurrent(false);
+                if (currentIndex < getChapterList(IndexActivity.this).size()) {
+                    ((ChapterBean) getChapterList(IndexActivity.this).get(currentIndex)).setCurrent(false);
+                }
 
                 //选中点击的
                 ChapterBean item = (ChapterBean) getChapterList(IndexActivity.this).get(position);

@@ -31,6 +31,7 @@ import com.talmerel.happybook.StandInServer;
 import com.talmerel.happybook.bean.UserInfoBean;
 import com.talmerel.happybook.http.RetrofitService;
 import com.talmerel.happybook.ui.MainActivity;
+import com.talmerel.happybook.ui.MainScreenTest;
 import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
 import com.talmerel.happybook.views.TraditionalTextView;
 import com.talmerel.happybook.views.read.BookConfig;
@@ -160,6 +161,17 @@ public class ReaderTest {
         PageBean page = shownPage(reader);
         assertEquals("10403", loader(reader).getCurrentContent().getChapte_id());
         assertTrue(text(page), text(page).startsWith("她在御花园的月色里撞见了刚回京的少年将军萧珩。"));
+    }
+
+    @Test
+    public void theContentsOfABookNotYetReadOpenTheReaderFromTheRowTapped() throws Exception {
+        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", "");
+        Activity index = Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
+        RecyclerView list = index.findViewById(R.id.fast_scroller);
+        waitFor("the chapter list", () -> list.getChildCount() >= 3);
+        list.getChildAt(2).performClick();
+        assertNotNull(MainScreenTest.started(ReadActivityNew.class));
     }
 
     @Test
