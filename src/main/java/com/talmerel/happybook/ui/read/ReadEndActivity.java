@@ -197,6 +197,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
         protected void convert(BaseViewHolder helper, ReadEndRecommendBean item) {
             ReadEndRecommendBinding recommendBinding = (ReadEndRecommendBinding) helper.getBinding();
             recommendBinding.setRecommendBean(item);
+            recommendBinding.buttonContainer.removeAllViews();
             if (!StringUtils.isEmpty(item.getTags())) {
                 GradientDrawable.Orientation orientation = GradientDrawable.Orientation.BOTTOM_TOP;
                 StateListDrawable listDrawable = new StateListDrawable();
@@ -235,6 +236,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
             // showLoading.
             case R.id.bottom_layout:
             case R.id.footer_text:
+                if (currentRecommend == null) break;
                 getPresenter().addBookToShelf(currentRecommend.getBook_id());
                 TrackerUtil.getInstance().trackAction("readEndRecommendAdd", currentRecommend.getBook_id(), "book_id");
                 break;
@@ -259,9 +261,11 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
                 binding.recyclerView.scrollToPosition(nextIndex);
                 bindRecommend(nextIndex);
                 binding.scrollView.scrollTo(0, 0);
-                TrackerUtil.getInstance().trackAction(
-                        "readEndRecommendChange", currentRecommend.getBook_id(), "book_id"
-                );
+                if (currentRecommend != null) {
+                    TrackerUtil.getInstance().trackAction(
+                            "readEndRecommendChange", currentRecommend.getBook_id(), "book_id"
+                    );
+                }
 
                 break;
         }
