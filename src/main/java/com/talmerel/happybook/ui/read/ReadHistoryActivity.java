@@ -93,6 +93,7 @@ public class ReadHistoryActivity extends BaseActivity<RecyclerListBinding, BookR
     public void hideLoading() {
         failed = true;
         if (page > 1) {
+            page--;
             adapter.loadMoreFail();
         } else if (adapter.getData().isEmpty()) {
             showError2();
