@@ -158,8 +158,8 @@ public class LoadImageUtil {
     @BindingAdapter("bannerUrl")
     public static void loadRoundBanner(ImageView target, String url) {
         int radius = ConvertUtils.dp2px(target.getContext(), 5f);
-        RequestOptions options = new RequestOptions().centerCrop()
-                .transform(new RoundedCorners(radius))
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .placeholder(R.drawable.shape_place_holder)
                 .priority(Priority.HIGH);
         Glide.with(target.getContext()).load(url).apply(options).into(target);
@@ -170,7 +170,7 @@ public class LoadImageUtil {
      */
     public static void loadRounded(ImageView target, String url, int radius) {
         int roundRadius = ConvertUtils.dp2px(target.getContext(), radius);
-        RequestOptions options = new RequestOptions().transform(new RoundedCorners(roundRadius)).centerCrop()
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(roundRadius))
                 .placeholder(new ColorDrawable(0xFFA7A7A7))
                 .priority(Priority.HIGH);
         Glide.with(target.getContext()).load(url).apply(options).into(target);
@@ -185,7 +185,7 @@ public class LoadImageUtil {
         // ask the image server for a thumbnail of the given size
         StringBuilder thumbnailUrl = new StringBuilder(url).append("?imageMogr2/thumbnail/").append(thumbnail_size);
         int radius = ConvertUtils.dp2px(target.getContext(), 3f);
-        RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(radius))
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))
                 .placeholder(R.drawable.book_list_place_holder)
                 .error(R.drawable.book_list_place_holder)
                 .priority(Priority.HIGH);
