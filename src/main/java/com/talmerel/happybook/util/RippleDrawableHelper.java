@@ -42,7 +42,7 @@ public class RippleDrawableHelper {
     }
 
     public static Drawable createRippleDrawable(View view, @ColorInt int rippleColor, Drawable backDrawable) {
-        Drawable drawable = view.getBackground();
+        Drawable drawable = backDrawable != null ? backDrawable : view.getBackground();
         if (drawable instanceof RippleDrawable){
             Drawable content = ((RippleDrawable) drawable).getDrawable(0);
             // The color list maps the pressed state to rippleColor and every other state to red.
