@@ -25,7 +25,7 @@ public class ShapeUtils {
         drawable.setCornerRadii(new float[]{radiusLeft,radiusLeft,radiusRight,radiusRight,
         radiusRightBottom,radiusRightBottom,radiusLeftBottom,radiusLeftBottom});
         drawable.setColor(color);
-        drawable.setStroke(stroke,color);
+        drawable.setStroke(stroke,strokeColor);
         return drawable;
     }
 
