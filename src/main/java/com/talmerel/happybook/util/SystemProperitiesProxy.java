@@ -114,9 +114,14 @@ public class SystemProperitiesProxy {
     public static void set(Context context, String key, String value) {
         try {
 
-            // The Settings.apk DexFile is opened before the lookup, so if that file can't be read
-            // the exception skips the set call entirely.
-            DexFile dexFile = new DexFile(new File("/system/app/Settings.apk"));
+            // The Settings.apk DexFile is opened and closed before the lookup; if that file can't
+            // be read, the set call still goes ahead.
+            DexFile dexFile = null;
+            try {
+                dexFile = new DexFile(new File("/system/app/Settings.apk"));
+                dexFile.close();
+            } catch (Exception dexE) {
+            }
             ClassLoader systemLoader = context.getClassLoader();
             Class<?> CountryCodeComparator = Class.forName("android.os.SystemProperties");
             Method setMethod = CountryCodeComparator.getMethod("set", new Class<?>[]{String.class, String.class} );
