@@ -179,9 +179,9 @@ public class UserRecordUtil {
      * 记录推送点击
      */
     public void commitNoticeClick(Intent intent,NoticeBean noticeBean) {
-        int push_id = intent.getExtras().getInt("push_id", 0);
-        boolean is_recommend_notice = intent.getExtras().getBoolean("is_recommend_notice", false);
-        String book_id = intent.getExtras().getString("book_id");
+        int push_id = intent.getIntExtra("push_id", 0);
+        boolean is_recommend_notice = intent.getBooleanExtra("is_recommend_notice", false);
+        String book_id = intent.getStringExtra("book_id");
         // A push_id of 0, or none in the extras, means no push, so nothing is sent.
         if (push_id != 0) {
             // -101 maps to type 2 with id 0. Any other non-zero id keeps its value with type 3. A
