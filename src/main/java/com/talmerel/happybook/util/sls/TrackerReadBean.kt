@@ -1,6 +1,7 @@
 package com.talmerel.happybook.util.sls
 
 import com.talmerel.happybook.bean.ContentBean
+import java.util.Locale
 
 data class TrackerReadBean constructor(
     var book_id: String,
@@ -28,7 +29,7 @@ data class TrackerReadBean constructor(
 
     fun getProgress():String{
         val contentBean = contentBean
-        // Four decimals, e.g. 0.12345 gives "0.1235", in the default locale.
-        return if (contentBean == null) "0.0" else String.format("%.4f", contentBean.readProgress)
+        // Four decimals, e.g. 0.12345 gives "0.1235", with a dot as the decimal separator.
+        return if (contentBean == null) "0.0" else String.format(Locale.ROOT, "%.4f", contentBean.readProgress)
     }
 }
