@@ -98,9 +98,9 @@ public class TrackerUtil {
     }
 
     /**
-     * Returns all common fields as one JSON string. Keys are never removed from the cached map, so
-     * user or push values from an earlier call stay when later calls find no user or no pending
-     * URL.
+     * Returns all common fields as one JSON string. User fields are removed from the cached map
+     * when no user is found. A push value from an earlier call stays when later calls find no
+     * pending URL.
      */
     public String getCommonData() {
         if (commonMap == null) {
@@ -136,6 +136,11 @@ public class TrackerUtil {
             commonMap.put("login_style", userInfoBean.getLogin_style());
             commonMap.put("link_id",userInfoBean.getLink_id());
             commonMap.put("cbn",userInfoBean.getChannel());
+        } else {
+            for (String key : new String[]{"in_book", "sex", "cps", "pays", "rsb", "rbc", "ds", "de",
+                    "vip", "uid", "uct", "login_style", "link_id", "cbn"}) {
+                commonMap.remove(key);
+            }
         }
         String pushs = App.getInstance().getPendingUrl();
         if (!StringUtils.isEmpty(pushs)) {
