@@ -140,11 +140,14 @@ public class CallbackPhotoLayout extends LinearLayout {
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor actualimagecursor = getContext().getContentResolver().query(uri, proj, null, null, null);
-            actualimagecursor.moveToFirst();
-            int index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            String icon_path = actualimagecursor.getString(index);
-            dealWithPath(icon_path, requestCode);
-            actualimagecursor.close();
+            try {
+                actualimagecursor.moveToFirst();
+                int index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                String icon_path = actualimagecursor.getString(index);
+                dealWithPath(icon_path, requestCode);
+            } finally {
+                actualimagecursor.close();
+            }
         }
     }
 
