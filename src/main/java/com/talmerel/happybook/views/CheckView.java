@@ -30,6 +30,7 @@ public class CheckView extends AppCompatImageView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CheckView);
         resChecked = array.getResourceId(0, -1);
         resNormal = array.getResourceId(1, -1);
+        array.recycle();
         setImageResource(resNormal);
     }
 
