@@ -104,7 +104,8 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager {
         recycler.recycleView(first);
 
         if (pendingPosition != RecyclerView.NO_POSITION) {
-            scrollOffset = clampPosition(pendingPosition) * step();
+            selectedPosition = clampPosition(pendingPosition);
+            scrollOffset = selectedPosition * step();
             pendingPosition = RecyclerView.NO_POSITION;
         }
         scrollOffset = clampOffset(scrollOffset);
