@@ -19,7 +19,7 @@ public class PhotoView extends RelativeLayout {
     private static final int REQUEST_IMAGE_BY_SDCARD = 2050;
 
     /**
-     * Only this constructor builds photo and ivDelete, which setAdd relies on.
+     * Both constructors build photo and ivDelete, which setAdd relies on.
      */
     public PhotoView(Context context) {
         super(context, null);
@@ -28,6 +28,7 @@ public class PhotoView extends RelativeLayout {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     private void init(Context context) {
