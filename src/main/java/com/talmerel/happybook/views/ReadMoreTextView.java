@@ -35,9 +35,9 @@ public class ReadMoreTextView extends AppCompatTextView {
             //移除监听，防止重复调用
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-            //实际文本行数小于最大行数，则返回
-            if (getLineCount() < mMaxLines) {
-                // Text with exactly mMaxLines lines is still summarised; only fewer lines skip it.
+            //实际文本行数不大于最大行数，则返回
+            if (getLineCount() <= mMaxLines) {
+                // Text with at most mMaxLines lines fits and is not summarised.
                 return;
             }
 
@@ -192,9 +192,9 @@ public class ReadMoreTextView extends AppCompatTextView {
 
         int breakIndex;
 
-        // When more characters fit than the last line holds, the whole remaining text is kept.
+        // When more characters fit than the last line holds, only the last line is kept.
         if (breakLength > lineLength) {
-            breakIndex = subSequence.length();
+            breakIndex = subSequence.charAt(lineLength - 1) == '\n' ? lineLength - 1 : lineLength;
         } else {
             /**
              * 行末字符的位置，换行符不计入摘要
