@@ -23,7 +23,7 @@ public class VerticalPageView extends View {
     private List<String> lines;
 
     public VerticalPageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public boolean isLastPage;
@@ -69,7 +69,7 @@ public class VerticalPageView extends View {
     }
 
     public void setFontSize(float fontSize) {
-        // mPaint is null when built through the one-argument constructor.
+        // Only applies the size once the paint has been created.
         if (mPaint != null) mPaint.setTextSize(ConvertUtils.dp2px(getContext(), fontSize));
     }
 
