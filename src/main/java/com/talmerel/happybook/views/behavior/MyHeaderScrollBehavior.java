@@ -132,7 +132,7 @@ public class MyHeaderScrollBehavior extends CoordinatorLayout.Behavior<View> {
         // scrolling never moves it to or below messageBarHeight. The first layout puts it just
         // below the header.
         if ((dependent.getTranslationY() == 0)) {
-            dependent.setTranslationY(child.getHeight());
+            dependent.setTranslationY(child.getMeasuredHeight());
         }
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) dependent.getLayoutParams();
         layoutParams.height = parent.getHeight() - messageBarHeight;
