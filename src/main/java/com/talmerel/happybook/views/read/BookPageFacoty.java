@@ -367,7 +367,7 @@ public class BookPageFacoty {
                 }
 
                 lines.add(sb.toString());
-                if (width == s.length()) {
+                if (nextStart == s.length()) {
                     // 每段最后一行后加一个空行作为换段符
                     lines.add("");
                 }
@@ -549,7 +549,7 @@ public class BookPageFacoty {
         if (nowChapterReadPecent >= 0) {
             percentage = nowChapterReadPecent;
         } else {
-            percentage = currentIndex / (float) (pages.size() - 1);
+            percentage = pages.size() > 1 ? currentIndex / (float) (pages.size() - 1) : 1;
         }
         String strPercent = df.format(percentage * 100) + "%";
         int nPercentWidth = (int) mBatterryPaint.measureText("999.9%") + 1;
