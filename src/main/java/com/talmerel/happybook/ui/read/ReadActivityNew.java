@@ -192,6 +192,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      */
     private long lastReadTime=System.currentTimeMillis();
     private ChargePopupWindow purchasePopup;
+    private ReadAdView lastAdView;
     private BookRecommendPopup buyChapterPopup;
     private boolean watchingVideo;
 
@@ -398,7 +399,11 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 if (pageLoader.getCurrentContent() != null){
                     chapterId = pageLoader.getCurrentContent().getChapte_id();
                 }
+                if (lastAdView != null) {
+                    lastAdView.destroy();
+                }
                 ReadAdView adView = new ReadAdView(ReadActivityNew.this,chapterId);
+                lastAdView = adView;
                 adView.loadAd();
                 return adView;
             }
@@ -1424,6 +1429,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (lastAdView != null) {
+                lastAdView.destroy();
+            }
             unregisterReceiver(batteryReceiver);
 
             //章节加载管理器关闭

@@ -29,4 +29,8 @@ public class ReadAdView extends FrameLayout {
     public void loadAd() {
         adView.loadAd();
     }
+
+    public void destroy() {
+        adView.destroy();
+    }
 }
