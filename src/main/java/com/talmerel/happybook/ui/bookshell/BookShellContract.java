@@ -1127,8 +1127,8 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     }
 
     /**
-     * Reports the recommended book ids between the first and last visible layout positions, using
-     * subList semantics (last is exclusive). Example: first 2 and last 5 report items 2, 3 and 4.
+     * Reports the recommended book ids from the first to the last visible layout position, both
+     * included. Example: first 2 and last 5 report items 2, 3, 4 and 5.
      */
     public void reportBannerDisplay() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) bannerBinding.bannerList.getLayoutManager();
@@ -1143,7 +1143,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
         List<String> display = new ArrayList<>();
         try {
-            List<RecommendBookBean> book_list = recommendAdapter.getData().subList(first, last);
+            List<RecommendBookBean> book_list = recommendAdapter.getData().subList(first, Math.min(last + 1, recommendAdapter.getData().size()));
             for (int i = 0; i < book_list.size(); i++) {
                 RecommendBookBean book = book_list.get(i);
                 display.add(book.getBook_id());
@@ -1177,7 +1177,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         try {
             // The recommendation header, while attached, takes layout position 0.
             int headerOffset = bannerBinding.getRoot().getParent() != null ? 1 : 0;
-            List<BookShellBean> book_list = shelfAdapter.getData().subList(Math.max(first - headerOffset, 0), last - headerOffset);
+            List<BookShellBean> book_list = shelfAdapter.getData().subList(Math.max(first - headerOffset, 0), Math.min(last - headerOffset + 1, shelfAdapter.getData().size()));
             for (int i = 0; i < book_list.size(); i++) {
                 BookShellBean book = book_list.get(i);
                 display.add(book.getId());

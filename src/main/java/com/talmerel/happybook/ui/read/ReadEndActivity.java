@@ -161,7 +161,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
 
     /**
      * Nothing is sent when only item 0 is visible, or when nothing is visible (both positions are
-     * -1). subList excludes end: with items 0 to 2 visible, the ids of items 0 and 1 are sent.
+     * -1). With items 0 to 2 visible, the ids of items 0, 1 and 2 are sent.
      * Failures are caught and logged.
      */
     public void trackVisibleRecommends() {
@@ -172,7 +172,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
         if (start != end || start > 0) {
             List<String> displaySet = new ArrayList<>();
             try {
-                List<ReadEndRecommendBean> slist = adapter.getData().subList(start, end);
+                List<ReadEndRecommendBean> slist = adapter.getData().subList(start, end + 1);
                 for (int i = 0; i < slist.size(); i++) {
                     displaySet.add(slist.get(i).getBook_id());
                 }
