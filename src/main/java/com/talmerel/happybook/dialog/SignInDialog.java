@@ -245,6 +245,9 @@ public class SignInDialog extends BaseDialog<ListWithGuidelinesBinding> {
      * signing.
      */
     private void updateSignButton(int state) {
+        if (binding == null) {
+            return;
+        }
         if (state == 1) {
             binding.textFirst.setText("已签到");
             binding.textFirst.setTextColor(getResources().getColor(R.color.color_b));
