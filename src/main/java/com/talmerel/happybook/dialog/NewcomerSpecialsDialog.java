@@ -82,7 +82,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                         bundle.putAll(extras);
                     }
 
-                    Intent intent = new Intent(activity9, BridgeActivity.class);
+                    Intent intent = new Intent(getActivity(), BridgeActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
