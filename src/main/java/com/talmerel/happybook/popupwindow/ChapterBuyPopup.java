@@ -99,7 +99,7 @@ public class ChapterBuyPopup extends PopupWindow {
         int salePrice = js.get("sale_price").getAsInt();
 
         binding.shareView.setText(Html.fromHtml("<font color=\"#" + "FC725F" + "\">" + salePrice + "</font> " + "阅读币"));
-        binding.extraView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.extraView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         binding.extraView.setText("原价" + js.get("chapte_price").getAsString());
 
         UserInfoBean user = UserInfoBean.loadUser();

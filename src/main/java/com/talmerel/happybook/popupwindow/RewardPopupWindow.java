@@ -346,7 +346,7 @@ public class RewardPopupWindow extends PopupWindow {
             if (UserInfoBean.loadUser() != null && "1".equals(UserInfoBean.loadUser().getIs_vip())) {
                 ((PopupRewardBinding) helper.getBinding()).titleText.setText(item.getDiscount_price() + "阅读币");
                 ((PopupRewardBinding) helper.getBinding()).messageText.setText(item.getPrice() + "阅读币");
-                ((PopupRewardBinding) helper.getBinding()).messageText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((PopupRewardBinding) helper.getBinding()).messageText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 ((PopupRewardBinding) helper.getBinding()).messageText.setVisibility(View.VISIBLE);
 
             } else {
