@@ -158,10 +158,10 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     @Override
     public void showError3() {
 
-        // Dismiss only when found and visible. The state-loss variant avoids an
+        // Dismiss when found, also before it has been laid out. The state-loss variant avoids an
         // IllegalStateException after the state is saved.
         TransparentDialogFragment dialog = (TransparentDialogFragment) getSupportFragmentManager().findFragmentByTag("loading");
-        if (dialog != null && dialog.isVisible()) {
+        if (dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
     }
