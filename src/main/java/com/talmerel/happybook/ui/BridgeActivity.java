@@ -1,6 +1,7 @@
 package com.talmerel.happybook.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -236,8 +237,12 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
-                    finish();
+                    try {
+                        startActivity(intent);
+                        finish();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(webView,url);
@@ -251,7 +256,11 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setData(Uri.parse(url));
-                startActivity(intent); //跳转到WEB设置的下载地址
+                try {
+                    startActivity(intent); //跳转到WEB设置的下载地址
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
