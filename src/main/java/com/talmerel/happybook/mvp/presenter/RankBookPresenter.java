@@ -16,6 +16,8 @@ import java.util.List;
 
 public class RankBookPresenter extends BasePresenter<CoverGridView> {
 
+    private Disposable lastRequest;
+
     /**
      * All three ids are sent as strings, e.g. cid 3 becomes "3".
      */
@@ -31,6 +33,11 @@ public class RankBookPresenter extends BasePresenter<CoverGridView> {
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable disposable) {
+                        // A newer list replaces the one still loading, so its late reply is dropped.
+                        if (lastRequest != null) {
+                            lastRequest.dispose();
+                        }
+                        lastRequest = disposable;
                         addSubscription(disposable);
                     }
 
