@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.vlibrary.util.ConvertUtils;
@@ -100,8 +101,7 @@ public class BookInfoDialog extends BaseDialog<ItemBookBinding> {
             // Corner radius is 8dp. The cover is requested at 95x126 dp, converted to pixels.
             int space = ConvertUtils.dp2px(8);
             final RequestOptions requestOptions = new RequestOptions()
-                    .centerCrop()
-                    .transform(new RoundedCorners(space))
+                    .transform(new CenterCrop(), new RoundedCorners(space))
                     .placeholder(R.mipmap.default_avatar)
                     .error(R.mipmap.default_avatar)
                     .override(ConvertUtils.dp2px(95), ConvertUtils.dp2px(126))

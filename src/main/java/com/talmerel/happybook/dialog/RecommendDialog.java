@@ -7,6 +7,7 @@ import android.os.Message;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.vlibrary.util.ConvertUtils;
@@ -52,8 +53,7 @@ public class RecommendDialog extends BaseDialog<ItemBookBinding> {
             binding.subtitleText.setText(recommend.getDescription());
             int space = ConvertUtils.dp2px(8);
             final RequestOptions requestOptions = new RequestOptions()
-                    .centerCrop()
-                    .transform(new RoundedCorners(space))
+                    .transform(new CenterCrop(), new RoundedCorners(space))
                     .placeholder(R.mipmap.default_avatar)
                     .error(R.mipmap.default_avatar)
                     .override(ConvertUtils.dp2px(recommend.isBanner()?252:95), ConvertUtils.dp2px(recommend.isBanner()?85:126))

@@ -9,6 +9,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.vlibrary.util.ConvertUtils;
@@ -62,8 +63,8 @@ public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
             binding.textCount.setText(updateInfo.getDescription());
             // Corner radius of 8 dp, converted to pixels, for the rounded icon.
             int mRadius = ConvertUtils.dp2px(8.0F);
-          RequestOptions options = new RequestOptions().centerCrop()
-                .transform(new RoundedCorners( mRadius))
+          RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners( mRadius))
                 .priority(Priority.HIGH);
             Glide.with(App.getInstance())
                     .load(R.mipmap.icon)

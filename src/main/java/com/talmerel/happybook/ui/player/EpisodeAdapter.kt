@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.talmerel.happybook.R
 import com.talmerel.happybook.bean.EpisodeBean
 import com.talmerel.happybook.bean.EpisodeInfoBean
@@ -85,7 +86,7 @@ class EpisodeAdapter : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() 
         }
         holder.bottomLayout.visibility = View.VISIBLE
         // 加载书籍封面
-        Glide.with(context).load(episodeInfo?.bookImg).transform(RoundedCorners(5)).centerCrop().into(holder.bookImage)
+        Glide.with(context).load(episodeInfo?.bookImg).transform(CenterCrop(), RoundedCorners(5)).into(holder.bookImage)
         // 播放按钮点击
         holder.playButton.setOnClickListener { view ->
             clickListener?.invoke(view, position)

@@ -9,6 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.tabs.TabLayout
 import com.vlibrary.util.ConvertUtils
 import com.talmerel.happybook.R
@@ -95,8 +96,7 @@ class EpisodeSelectPopup(
             // 使用Glide加载图片
             Glide.with(context)
                 .load(it.videoImg)
-                .transform(RoundedCorners(ConvertUtils.dp2px(context, 5f)))
-                .centerCrop()
+                .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(context, 5f)))
                 .into(binding.ivCover)
             
             // 设置视频名称和集数信息
