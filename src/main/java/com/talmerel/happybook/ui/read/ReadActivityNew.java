@@ -1432,6 +1432,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             if (lastAdView != null) {
                 lastAdView.destroy();
             }
+            if (bannerAd != null) {
+                bannerAd.destroy();
+            }
             unregisterReceiver(batteryReceiver);
 
             //章节加载管理器关闭
