@@ -60,13 +60,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
         // user reads the offer.
         connectBilling();
 
-        ((ImageTextBinding5) binding).iconLeft.setOnClickListener(new View.OnClickListener() {
+        binding.iconLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
             }
         });
-        ((ImageTextBinding5) binding).iconRight.setOnClickListener(new View.OnClickListener() {
+        binding.iconRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -110,13 +110,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s14);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_2300":
@@ -128,13 +128,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s11);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_4200":
@@ -144,13 +144,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     // Only one amount here. 1..5 covers "9.99" in "充9.99美元".
                     ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s6);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.VISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.VISIBLE);
                     break;
                 case "lebook_book_coin_999_template":
                     String s1 = TextUtil.getLangText("充9.99港币 送9.99港币");
@@ -161,15 +161,15 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s2);
                     // Three-digit amounts: in "得999阅读币 赠999红包", 1..4 and 9..12 are the two
                     // numbers.
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_799_template":
                     String s3 = TextUtil.getLangText("充7.99港币 送7.99港币");
@@ -180,13 +180,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s4);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_1599_template":
                     String s7 = TextUtil.getLangText("充15.99港币 送10.99港币");
@@ -199,13 +199,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).timeText.setText(ssb1);
+                    binding.timeText.setText(ssb1);
 
                     ssb2 = new SpannableStringBuilder(s8);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ImageTextBinding5) binding).amountText.setText(ssb2);
-                    ((ImageTextBinding5) binding).titleText.setVisibility(View.INVISIBLE);
+                    binding.amountText.setText(ssb2);
+                    binding.titleText.setVisibility(View.INVISIBLE);
 
                     break;
             }

@@ -28,14 +28,14 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
 
     @Override
     protected void initViews() {
-        ((SimpleImageTextBinding) binding).imageView.setOnClickListener(new View.OnClickListener() {
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
             }
         });
 
-        ((SimpleImageTextBinding) binding).textView.setOnClickListener(new View.OnClickListener() {
+        binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (usePayId) {

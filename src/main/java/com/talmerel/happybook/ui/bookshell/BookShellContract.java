@@ -230,14 +230,14 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * mode.
      */
     public void enterEditMode(BookShellBean initSelectedBean) {
-        if (((MainBookShellBinding) binding).tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
+        if (binding.tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
             if (shellBooks == null || shellBooks.isEmpty()) {
                 showToast("书架为空，无法编辑");
                 return;
             }
 
             shelfAdapter.setEditMode(true);
-            ((MainBookShellBinding) binding).extraText.setVisibility(View.VISIBLE);
+            binding.extraText.setVisibility(View.VISIBLE);
             if (initSelectedBean != null) {
                 initSelectedBean.setSelect(true);
                 shelfAdapter.setSelectedBean(initSelectedBean);
@@ -246,16 +246,16 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 refreshTopButton();
             }
             // The top bar slides in from its own height above the layout to 0.
-            int statusBarHeight = ((MainBookShellBinding) binding).contentLayout.getHeight();
+            int statusBarHeight = binding.contentLayout.getHeight();
             int dp2 = 0;
-            ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", -statusBarHeight, dp2)
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, dp2)
                     .start();
             ((MainActivity) context).animateLeftView(true);
 
             // Removes the recommendation header while editing. Pull-to-refresh is disabled so a
             // reload cannot replace the list mid-selection.
             showBannerHeader();
-            ((MainBookShellBinding) binding).bookRefresh.setEnabled(false);
+            binding.bookRefresh.setEnabled(false);
 
             ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
 
@@ -267,12 +267,12 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 return;
             }
 
-            int statusBarHeight = ((MainBookShellBinding) binding).contentLayout.getHeight();
-            ((MainBookShellBinding) binding).extraText.setText("请选择");
-            ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", -statusBarHeight, 0).start();
+            int statusBarHeight = binding.contentLayout.getHeight();
+            binding.extraText.setText("请选择");
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0).start();
 
             showBannerHeader();
-            ((MainBookShellBinding) binding).recentRefresh.setEnabled(false);
+            binding.recentRefresh.setEnabled(false);
 
             ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
             buttonScroll.setVisibility(View.GONE);
@@ -291,12 +291,12 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * and re-enables refresh.
      */
     public void exitEditMode() {
-        if (((MainBookShellBinding) binding).tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
+        if (binding.tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
             selectedBooks.clear();
-            ((MainBookShellBinding) binding).extraText.setText("请选择");
+            binding.extraText.setText("请选择");
             // Slides the bar up past the status bar as well, so it is fully hidden.
-            int offset = ((MainBookShellBinding) binding).contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
-            ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", 0, -offset)
+            int offset = binding.contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", 0, -offset)
                     .start();
             shelfAdapter.setEditMode(false);
             shelfAdapter.setSelectedBean(null);
@@ -310,7 +310,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             }
 
             restoreBannerHeader();
-            ((MainBookShellBinding) binding).bookRefresh.setEnabled(true);
+            binding.bookRefresh.setEnabled(true);
             TextView buttonTop = ((MainActivity) context).findViewById(R.id.tab_text4);
             buttonTop.setText("置顶");
 
@@ -318,9 +318,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             buttonScroll.setVisibility(View.VISIBLE);
         } else {
             selectedEpisodes.clear();
-            ((MainBookShellBinding) binding).extraText.setText("请选择");
-            int offset = ((MainBookShellBinding) binding).contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
-            ObjectAnimator.ofFloat(((MainBookShellBinding) binding).contentLayout, "translationY", 0, -offset)
+            binding.extraText.setText("请选择");
+            int offset = binding.contentLayout.getHeight() + BarUtils.getStatusBarHeight(context);
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", 0, -offset)
                     .start();
             episodeAdapter.setEditMode(false);
             ((MainActivity) context).animateRightView(false);
@@ -330,7 +330,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             episodeAdapter.notifyDataSetChanged();
 
             restoreBannerHeader();
-            ((MainBookShellBinding) binding).recentRefresh.setEnabled(true);
+            binding.recentRefresh.setEnabled(true);
             ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
             buttonScroll.setVisibility(View.VISIBLE);
         }
@@ -394,7 +394,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         loadedBooks.addAll(mList);
         sortByUpState(mList);
         syncChapterUpdates(mList);
-        shelfAdapter.loadData(mList, ((MainBookShellBinding) binding).bookList, page, true);
+        shelfAdapter.loadData(mList, binding.bookList, page, true);
     }
 
     public void showShelfEmptyHint() {
@@ -403,7 +403,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
 
     public void showEpisodeFavs(List<EpisodeFavBean> episodeFavBeans) {
-        episodeAdapter.loadData(episodeFavBeans, ((MainBookShellBinding) binding).recentList, 1, true);
+        episodeAdapter.loadData(episodeFavBeans, binding.recentList, 1, true);
     }
 
     /**
@@ -414,9 +414,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             return;
         }
         if (UserInfoBean.isTourist()) {
-            ((MainBookShellBinding) binding).countText.setVisibility(View.VISIBLE);
+            binding.countText.setVisibility(View.VISIBLE);
         } else {
-            ((MainBookShellBinding) binding).countText.setVisibility(View.GONE);
+            binding.countText.setVisibility(View.GONE);
         }
     }
 
@@ -431,15 +431,15 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     }
 
     public void finishRefreshing() {
-        ((MainBookShellBinding) binding).bookRefresh.setRefreshing(false);
-        ((MainBookShellBinding) binding).recentRefresh.setRefreshing(false);
+        binding.bookRefresh.setRefreshing(false);
+        binding.recentRefresh.setRefreshing(false);
     }
 
     /**
      * Loads an empty list and makes a tap on the empty view reload.
      */
     public void showEmptyShelf() {
-        shelfAdapter.loadData(new ArrayList<>(), ((MainBookShellBinding) binding).bookList, page);
+        shelfAdapter.loadData(new ArrayList<>(), binding.bookList, page);
         shelfAdapter.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -451,7 +451,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
     @Override
     public void onClick(View v) {
-        int tabValue = ((MainBookShellBinding) binding).tabLayout.getCurrentTab();
+        int tabValue = binding.tabLayout.getCurrentTab();
         switch (v.getId()) {
             case R.id.searchText:
                 startActivity(new Intent(context, SearchListActivity.class));
@@ -484,19 +484,19 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     if (shelfAdapter.isEditMode()) {
                         // A null tag means the button currently offers select all; tag 1 means
                         // deselect all.
-                        if (((MainBookShellBinding) binding).subtitleText.getTag() == null) {
+                        if (binding.subtitleText.getTag() == null) {
                             selectedBooks.clear();
                             for (BookShellBean bookShellBean : shellBooks) {
                                 bookShellBean.setSelect(true);
                                 selectedBooks.add(bookShellBean);
                             }
-                            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
+                            binding.extraText.setText("已选择" + selectedBooks.size() + "本");
                         } else {
                             for (BookShellBean bookShellBean : shellBooks) {
                                 bookShellBean.setSelect(false);
                             }
                             selectedBooks.clear();
-                            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
+                            binding.extraText.setText("已选择" + selectedBooks.size() + "本");
                         }
                         refreshSelectAllText();
                         refreshTopButton();
@@ -507,19 +507,19 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                         return;
                     }
                     if (episodeAdapter.isEditMode()) {
-                        if (((MainBookShellBinding) binding).subtitleText.getTag() == null) {
+                        if (binding.subtitleText.getTag() == null) {
                             selectedEpisodes.clear();
                             for (EpisodeFavBean bean : episodeFavs) {
                                 bean.setSelected(true);
                                 selectedEpisodes.add(bean);
                             }
-                            ((MainBookShellBinding) binding).extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
+                            binding.extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
                         } else {
                             selectedEpisodes.clear();
                             for (EpisodeFavBean bean : episodeFavs) {
                                 bean.setSelected(false);
                             }
-                            ((MainBookShellBinding) binding).extraText.setText("请选择");
+                            binding.extraText.setText("请选择");
                         }
                         ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
                         episodeAdapter.notifyDataSetChanged();
@@ -547,7 +547,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     private boolean onShelfItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         if (!shelfAdapter.isEditMode()) {
             enterEditMode((BookShellBean) shelfAdapter.getData().get(position));
-            ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
+            binding.extraText.setText("已选择" + selectedBooks.size() + "本");
             return true;
         }
         return false;
@@ -576,10 +576,10 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
     private void initShelfList() {
         binding.setPresenter(new LoginRequestListener());
-        ((MainBookShellBinding) binding).bookRefresh.setRefreshing(true);
-        ((MainBookShellBinding) binding).bookRefresh.setColorSchemeResources(R.color.colorAccent);
+        binding.bookRefresh.setRefreshing(true);
+        binding.bookRefresh.setColorSchemeResources(R.color.colorAccent);
 
-        ((MainBookShellBinding) binding).bookRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.bookRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A pull-to-refresh clears recommendLoaded before reloading.
@@ -595,13 +595,13 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         shelfAdapter = new BookShellAdapter(shellBooks);
         shelfAdapter.setEmptyLayout(R.layout.layout_empty_shelf);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        ((MainBookShellBinding) binding).bookList.addItemDecoration(new SelectionDecoration(ConvertUtils.dp2px(context, 15f), 0));
-        ((MainBookShellBinding) binding).bookList.setLayoutManager(layoutManager);
-        ((MainBookShellBinding) binding).bookList.setItemAnimator(null);
+        binding.bookList.addItemDecoration(new SelectionDecoration(ConvertUtils.dp2px(context, 15f), 0));
+        binding.bookList.setLayoutManager(layoutManager);
+        binding.bookList.setItemAnimator(null);
         shelfAdapter.setHasStableIds(true);
         shelfAdapter.setAnimationEnabled(true);
         shelfAdapter.pageSize = 10;
-        shelfAdapter.bindToRecyclerView(((MainBookShellBinding) binding).bookList);
+        shelfAdapter.bindToRecyclerView(binding.bookList);
         shelfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -616,7 +616,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                         selectedBooks.remove(bookShellBean);
                     }
                     refreshTopButton();
-                    ((MainBookShellBinding) binding).extraText.setText("已选择" + selectedBooks.size() + "本");
+                    binding.extraText.setText("已选择" + selectedBooks.size() + "本");
                     adapter.notifyDataSetChanged();
                     refreshSelectAllText();
                     return;
@@ -642,12 +642,12 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         shelfAdapter.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainBookShellBinding) binding).bookRefresh.setRefreshing(true);
+                binding.bookRefresh.setRefreshing(true);
                 refreshData();
             }
         });
 
-        ((MainBookShellBinding) binding).bookList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.bookList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -748,14 +748,14 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     }
 
     private void initTopBar() {
-        ((MainBookShellBinding) binding).followButton.setOnClickListener(this);
-        ((MainBookShellBinding) binding).followButton.setText(TextUtil.getLangText("编辑"));
-        ((MainBookShellBinding) binding).messageButton.setOnClickListener(this);
-        ((MainBookShellBinding) binding).messageButton.setText(TextUtil.getLangText("历史"));
-        ((MainBookShellBinding) binding).shareButton.setOnClickListener(this);
-        ((MainBookShellBinding) binding).shareButton.setText(TextUtil.getLangText("搜索"));
-        ((MainBookShellBinding) binding).subtitleText.setOnClickListener(this);
-        ((MainBookShellBinding) binding).titleText.setOnClickListener(this);
+        binding.followButton.setOnClickListener(this);
+        binding.followButton.setText(TextUtil.getLangText("编辑"));
+        binding.messageButton.setOnClickListener(this);
+        binding.messageButton.setText(TextUtil.getLangText("历史"));
+        binding.shareButton.setOnClickListener(this);
+        binding.shareButton.setText(TextUtil.getLangText("搜索"));
+        binding.subtitleText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
 
         // Refreshes only when the event payload is a String.
         addDisposable(SubjectEvent.getInstance().registerEvent(104).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->
@@ -771,9 +771,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabBean("我的书架", 0, 0));
         tabEntities.add(new TabBean("我的追剧", 0, 0));
-        ((MainBookShellBinding) binding).tabLayout.setTabData(tabEntities);
-        ((MainBookShellBinding) binding).tabLayout.setCurrentTab(0);
-        ((MainBookShellBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabLayout.setTabData(tabEntities);
+        binding.tabLayout.setCurrentTab(0);
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 
@@ -784,11 +784,11 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 // Position 1 is the episode tab, matching TAB_EPISODE. Only that tab's refresh
                 // layout stays visible.
                 if (position == 1) {
-                    ((MainBookShellBinding) binding).recentRefresh.setVisibility(View.VISIBLE);
-                    ((MainBookShellBinding) binding).bookRefresh.setVisibility(View.GONE);
+                    binding.recentRefresh.setVisibility(View.VISIBLE);
+                    binding.bookRefresh.setVisibility(View.GONE);
                 } else {
-                    ((MainBookShellBinding) binding).recentRefresh.setVisibility(View.GONE);
-                    ((MainBookShellBinding) binding).bookRefresh.setVisibility(View.VISIBLE);
+                    binding.recentRefresh.setVisibility(View.GONE);
+                    binding.bookRefresh.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -800,11 +800,11 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      */
     private void adjustTopPadding() {
         getActivity().getWindow().setDimAmount(0);
-        int paddingLeft = ((MainBookShellBinding) binding).footerLayout.getPaddingLeft();
-        int paddingRight = ((MainBookShellBinding) binding).footerLayout.getPaddingRight();
-        int paddingTop = ((MainBookShellBinding) binding).footerLayout.getPaddingTop() + BarUtils.getStatusBarHeight(context);
-        int paddingBottom = ((MainBookShellBinding) binding).footerLayout.getPaddingBottom();
-        ((MainBookShellBinding) binding).footerLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        int paddingLeft = binding.footerLayout.getPaddingLeft();
+        int paddingRight = binding.footerLayout.getPaddingRight();
+        int paddingTop = binding.footerLayout.getPaddingTop() + BarUtils.getStatusBarHeight(context);
+        int paddingBottom = binding.footerLayout.getPaddingBottom();
+        binding.footerLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 
     private void initEpisodeList() {
@@ -813,9 +813,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         episodeFavs = new ArrayList<EpisodeFavBean>();
         episodeAdapter = new EpisodeFavAdapter(R.layout.recent_item_layout, episodeFavs);
 
-        ((MainBookShellBinding) binding).recentList.setLayoutManager(linearLayoutManager);
+        binding.recentList.setLayoutManager(linearLayoutManager);
 
-        episodeAdapter.bindToRecyclerView(((MainBookShellBinding) binding).recentList);
+        episodeAdapter.bindToRecyclerView(binding.recentList);
         episodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -832,9 +832,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     }
                     ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
                     if (selectedEpisodes.size() > 0) {
-                        ((MainBookShellBinding) binding).extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
+                        binding.extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
                     } else {
-                        ((MainBookShellBinding) binding).extraText.setText("请选择");
+                        binding.extraText.setText("请选择");
                     }
                     refreshSelectAllText();
                     episodeAdapter.notifyDataSetChanged();
@@ -847,8 +847,8 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             }
         });
 
-        ((MainBookShellBinding) binding).recentRefresh.setColorSchemeResources(R.color.colorAccent);
-        ((MainBookShellBinding) binding).recentRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.recentRefresh.setColorSchemeResources(R.color.colorAccent);
+        binding.recentRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Episode pull-to-refresh reloads only the favorites, not the shelf.
@@ -955,21 +955,21 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * counts as all selected.
      */
     private void refreshSelectAllText() {
-        if (((MainBookShellBinding) binding).tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
+        if (binding.tabLayout.getCurrentTab() == TAB_BOOKSHELF) {
             if (selectedBooks.size() == shellBooks.size()) {
-                ((MainBookShellBinding) binding).subtitleText.setText("取消全选");
-                ((MainBookShellBinding) binding).subtitleText.setTag(1);
+                binding.subtitleText.setText("取消全选");
+                binding.subtitleText.setTag(1);
             } else {
-                ((MainBookShellBinding) binding).subtitleText.setText("全选");
-                ((MainBookShellBinding) binding).subtitleText.setTag(null);
+                binding.subtitleText.setText("全选");
+                binding.subtitleText.setTag(null);
             }
         } else {
             if (selectedEpisodes.size() == episodeFavs.size()) {
-                ((MainBookShellBinding) binding).subtitleText.setText("取消全选");
-                ((MainBookShellBinding) binding).subtitleText.setTag(1);
+                binding.subtitleText.setText("取消全选");
+                binding.subtitleText.setTag(1);
             } else {
-                ((MainBookShellBinding) binding).subtitleText.setText("全选");
-                ((MainBookShellBinding) binding).subtitleText.setTag(null);
+                binding.subtitleText.setText("全选");
+                binding.subtitleText.setTag(null);
             }
         }
     }
@@ -1003,14 +1003,14 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * shown only once.
      */
     private void showGuideOnce() {
-        ((MainBookShellBinding) binding).bookList.postDelayed(new Runnable() {
+        binding.bookList.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (((MainBookShellBinding) binding).bookList.getChildCount() < 2 || SPUtils.getInstance(App.getInstance()).getBoolean("youshu_prefer_guide_bookshell")) {
+                if (binding.bookList.getChildCount() < 2 || SPUtils.getInstance(App.getInstance()).getBoolean("youshu_prefer_guide_bookshell")) {
                     return;
                 }
 
-                View itemLayout = ((MainBookShellBinding) binding).bookList.getChildAt(1);
+                View itemLayout = binding.bookList.getChildAt(1);
                 GuideViewUtil.ViewParams viewParams = new GuideViewUtil.ViewParams(itemLayout);
                 viewParams.guideRes = R.drawable.pic_guide_bookshelf;
                 GuideViewUtil.Builder guideBuilder = new GuideViewUtil.Builder((Activity) context).guideSingelView
@@ -1164,7 +1164,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      * Same visibility report for the shelf grid, using the shelf adapter's data list.
      */
     public void reportShelfDisplay() {
-        GridLayoutManager layoutManager = (GridLayoutManager) ((MainBookShellBinding) binding).bookList.getLayoutManager();
+        GridLayoutManager layoutManager = (GridLayoutManager) binding.bookList.getLayoutManager();
         int first = layoutManager.findFirstVisibleItemPosition();
         int last = layoutManager.findLastVisibleItemPosition();
         Log.d("display", "rv scroll " + first + "~" + last);

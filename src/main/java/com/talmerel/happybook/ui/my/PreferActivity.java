@@ -86,14 +86,14 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
         baseBinding.toolbarInclude.actionText.setVisibility(View.VISIBLE);
         baseBinding.toolbarInclude.actionText.setOnClickListener(this);
 
-        ((ConstraintPanelBinding) binding).topLayout.setOnClickListener(this);
-        ((ConstraintPanelBinding) binding).leftLayout.setOnClickListener(this);
-        ((ConstraintPanelBinding) binding).rightLayout.setOnClickListener(this);
-        ((ConstraintPanelBinding) binding).bottomLayout.setOnClickListener(this);
-        ((ConstraintPanelBinding) binding).firstText.setOnClickListener(this);
+        binding.topLayout.setOnClickListener(this);
+        binding.leftLayout.setOnClickListener(this);
+        binding.rightLayout.setOnClickListener(this);
+        binding.bottomLayout.setOnClickListener(this);
+        binding.firstText.setOnClickListener(this);
 
-        ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).topLayout, colorAccent);
-        ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).leftLayout, colorWarm);
+        ImageUtils.setBackgroundTint(binding.topLayout, colorAccent);
+        ImageUtils.setBackgroundTint(binding.leftLayout, colorWarm);
         springChain = SpringChain.create();
         // Spring 0 drives the top card's horizontal offset and spring 1 the left card's; the null
         // check drops updates that arrive once the binding is gone.
@@ -101,14 +101,14 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
             @Override
             public void onSpringUpdate(Spring spring) {
                 if (binding == null) return;
-                ((ConstraintPanelBinding) binding).topLayout.setTranslationX((float) spring.getCurrentValue());
+                binding.topLayout.setTranslationX((float) spring.getCurrentValue());
             }
         });
         springChain.addSpring(new SimpleSpringListener() {
             @Override
             public void onSpringUpdate(Spring spring) {
                 if (binding == null) return;
-                ((ConstraintPanelBinding) binding).leftLayout.setTranslationX((float) spring.getCurrentValue());
+                binding.leftLayout.setTranslationX((float) spring.getCurrentValue());
             }
         });
         ((Spring) springChain.getAllSprings().get(0)).setCurrentValue(1500);
@@ -130,14 +130,14 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
         // Only 0 picks the top or right card; any other stored number falls to the left or bottom
         // card.
         if (sex == 0) {
-            ((ConstraintPanelBinding) binding).topLayout.performClick();
+            binding.topLayout.performClick();
         } else {
-            ((ConstraintPanelBinding) binding).leftLayout.performClick();
+            binding.leftLayout.performClick();
         }
         if (language == 0) {
-            ((ConstraintPanelBinding) binding).rightLayout.performClick();
+            binding.rightLayout.performClick();
         } else {
-            ((ConstraintPanelBinding) binding).bottomLayout.performClick();
+            binding.bottomLayout.performClick();
         }
 
     }
@@ -194,36 +194,36 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
             // selected after any tap.
             case R.id.top_layout:
                 sex = 0;
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).topLayout, colorPrimary);
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).leftLayout, colorWarm);
-                ((ConstraintPanelBinding) binding).thirdText.setTextColor(Color.WHITE);
-                ((ConstraintPanelBinding) binding).fourthText.setTextColor(0xff333333);
+                ImageUtils.setBackgroundTint(binding.topLayout, colorPrimary);
+                ImageUtils.setBackgroundTint(binding.leftLayout, colorWarm);
+                binding.thirdText.setTextColor(Color.WHITE);
+                binding.fourthText.setTextColor(0xff333333);
                 break;
             case R.id.left_layout:
                 sex = 1;
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).topLayout, colorAccent);
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).leftLayout, colorLight);
-                ((ConstraintPanelBinding) binding).fourthText.setTextColor(Color.WHITE);
-                ((ConstraintPanelBinding) binding).thirdText.setTextColor(0xff333333);
+                ImageUtils.setBackgroundTint(binding.topLayout, colorAccent);
+                ImageUtils.setBackgroundTint(binding.leftLayout, colorLight);
+                binding.fourthText.setTextColor(Color.WHITE);
+                binding.thirdText.setTextColor(0xff333333);
                 break;
             case R.id.right_layout:
 
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).rightLayout, 0xfffc725f);
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).bottomLayout, 0xffeeeff3);
-                ((TextView) ((ConstraintPanelBinding) binding).rightLayout.getChildAt(0)).setTextColor(Color.WHITE);
-                ((TextView) ((ConstraintPanelBinding) binding).rightLayout.getChildAt(1)).setTextColor(Color.WHITE);
-                ((TextView) ((ConstraintPanelBinding) binding).bottomLayout.getChildAt(0)).setTextColor(0xff333333);
-                ((TextView) ((ConstraintPanelBinding) binding).bottomLayout.getChildAt(1)).setTextColor(0xff333333);
+                ImageUtils.setBackgroundTint(binding.rightLayout, 0xfffc725f);
+                ImageUtils.setBackgroundTint(binding.bottomLayout, 0xffeeeff3);
+                ((TextView) binding.rightLayout.getChildAt(0)).setTextColor(Color.WHITE);
+                ((TextView) binding.rightLayout.getChildAt(1)).setTextColor(Color.WHITE);
+                ((TextView) binding.bottomLayout.getChildAt(0)).setTextColor(0xff333333);
+                ((TextView) binding.bottomLayout.getChildAt(1)).setTextColor(0xff333333);
                 language = 0;
                 break;
             case R.id.bottom_layout:
 
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).rightLayout, 0xffeeeff3);
-                ImageUtils.setBackgroundTint(((ConstraintPanelBinding) binding).bottomLayout, 0xfffc725f);
-                ((TextView) ((ConstraintPanelBinding) binding).rightLayout.getChildAt(0)).setTextColor(0xff333333);
-                ((TextView) ((ConstraintPanelBinding) binding).rightLayout.getChildAt(1)).setTextColor(0xff333333);
-                ((TextView) ((ConstraintPanelBinding) binding).bottomLayout.getChildAt(0)).setTextColor(Color.WHITE);
-                ((TextView) ((ConstraintPanelBinding) binding).bottomLayout.getChildAt(1)).setTextColor(Color.WHITE);
+                ImageUtils.setBackgroundTint(binding.rightLayout, 0xffeeeff3);
+                ImageUtils.setBackgroundTint(binding.bottomLayout, 0xfffc725f);
+                ((TextView) binding.rightLayout.getChildAt(0)).setTextColor(0xff333333);
+                ((TextView) binding.rightLayout.getChildAt(1)).setTextColor(0xff333333);
+                ((TextView) binding.bottomLayout.getChildAt(0)).setTextColor(Color.WHITE);
+                ((TextView) binding.bottomLayout.getChildAt(1)).setTextColor(Color.WHITE);
                 language = 1;
                 break;
 
