@@ -51,7 +51,7 @@ public class ChapterBuyPopup extends PopupWindow {
     public ChapterBuyPopup(Context context) {
 
         this.context = context;
-        binding = (BookDetailBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558829, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558829, null, false);
         disposables = new CompositeDisposable();
         setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

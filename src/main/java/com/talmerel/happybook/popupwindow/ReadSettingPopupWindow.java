@@ -47,7 +47,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
         super(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ThemeSettingsBinding2) DataBindingUtil.inflate(inflater, 2131558836, null, false);
+        binding = DataBindingUtil.inflate(inflater, 2131558836, null, false);
         config = BookConfig.getInstance();
 
         View contentView = binding.getRoot();

@@ -83,7 +83,7 @@ public class RewardPopupWindow extends PopupWindow {
         this.bookId = bookId;
         this.content = content;
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (HomeTabBinding) DataBindingUtil.inflate(inflater, 2131558835, null, false);
+        binding = DataBindingUtil.inflate(inflater, 2131558835, null, false);
 
         disposables = new CompositeDisposable();
 

@@ -49,7 +49,7 @@ public class ShelfMenuPopupWindow extends PopupWindow implements View.OnClickLis
     public ShelfMenuPopupWindow(Context context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ImageLinksBinding) DataBindingUtil.inflate(inflater, 2131558837, null, false);
+        binding = DataBindingUtil.inflate(inflater, 2131558837, null, false);
         View root = binding.getRoot();
         // Sized to its measured content so the popup wraps the menu exactly.
         root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -57,7 +57,7 @@ class MyService : Service() {
             // The corner size is converted with dpToPx, so 4dp becomes 11px at density 2.75 (4 ×
             // 2.75 + 0.5 = 11.5, truncated).
             val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(dpToPx(4f)))
-                .placeholder(R.drawable.book_default) as RequestOptions
+                .placeholder(R.drawable.book_default)
 
             val bean = MyServiceLoadUrlBean(coverUrl)
 

@@ -1217,7 +1217,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     Spring s = SpringSystem.create().createSpring();
     View view = binding.bottomLayout;
     s.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50, 8));
-    int height = (int) ConvertUtils.dp2px(this, 50f);
+    int height = ConvertUtils.dp2px(this, 50f);
     if(isShow){
       s.setCurrentValue(height);
       s.setEndValue(0);
@@ -1240,7 +1240,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     Spring s = SpringSystem.create().createSpring();
     View view = binding.tabText3;
     s.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50, 8));
-    int height = (int) ConvertUtils.dp2px(this, 50f);
+    int height = ConvertUtils.dp2px(this, 50f);
     if(isShow){
       s.setCurrentValue(height);
       s.setEndValue(0);

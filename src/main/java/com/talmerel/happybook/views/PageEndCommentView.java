@@ -41,7 +41,7 @@ public class PageEndCommentView extends FrameLayout implements View.OnClickListe
     private void init(Context context) {
 
         // attachToRoot is false so the layout params below can be set before addView.
-        binding = (TextDrawableBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_drawable, this, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_drawable, this, false);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // top becomes the row's top margin inside this frame, with its fraction truncated.
         layoutParams.setMargins(0, (int) top, 0, 0);
