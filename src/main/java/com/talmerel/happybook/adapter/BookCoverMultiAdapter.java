@@ -3,6 +3,7 @@ package com.talmerel.happybook.adapter;
 import android.view.View;
 
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.adapter.base.ListItem;
@@ -27,7 +28,7 @@ public class BookCoverMultiAdapter extends BaseMultiItemAdapter<ListItem> {
     @Override
     protected void convert(BaseViewHolder helper, ListItem item) {
         // Variable id 2 must match the item variable in both layouts.
-        helper.getBinding().setVariable(2, item);
+        helper.getBinding().setVariable(BR.data, item);
         int type = item.getItemType();
         // A 701 item must be a BookCoverLeftBean, or the cast throws ClassCastException.
         if (type == 701) {

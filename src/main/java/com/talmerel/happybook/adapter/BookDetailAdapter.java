@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class BookDetailAdapter extends BaseMultiItemAdapter<ListItem> {
 
     @Override
     protected void convert(BaseViewHolder holder, ListItem listItem) {
-        holder.getBinding().setVariable(2, listItem);
+        holder.getBinding().setVariable(BR.data, listItem);
         int viewType = listItem.getItemType();
         switch (viewType) {
             case 701:

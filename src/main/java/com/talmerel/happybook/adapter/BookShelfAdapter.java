@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -71,7 +72,7 @@ public class BookShelfAdapter extends BaseMultiItemAdapter<BookShellBean> {
     protected void convert(BaseViewHolder baseViewHolder, BookShellBean item) {
 
         // The layout must declare a binding variable with id 2 to receive the item.
-        baseViewHolder.getDataBinding().setVariable(2, item);
+        baseViewHolder.getDataBinding().setVariable(BR.data, item);
         TextView update_status = baseViewHolder.getView(R.id.update_status);
 
         TextView last_chapter_name = baseViewHolder.getView(R.id.chapter_num);

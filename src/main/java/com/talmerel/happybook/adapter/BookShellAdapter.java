@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class BookShellAdapter extends BaseMultiItemAdapter<BookShellBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BookShellBean item) {
-        holder.getBinding().setVariable(2, item);
+        holder.getBinding().setVariable(BR.data, item);
         // Set in both modes, so a recycled cell never keeps another book's look.
         boolean selected = editMode && item.isSelect();
         holder.itemView.setSelected(selected);

@@ -3,6 +3,7 @@ package com.talmerel.happybook.adapter;
 import android.graphics.Color;
 import android.view.View;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.ChapterBean;
@@ -25,7 +26,7 @@ public class ChapterListAdapter extends BaseItemAdapter<ChapterBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, ChapterBean item) {
-        holder.getBinding().setVariable(2,item);
+        holder.getBinding().setVariable(BR.data,item);
         final boolean nightMode = BookConfig.getInstance().isNightMode();
         if(BookDatabaseService.getInstance().loadBookRecord(item.getBook_id(),item.getId())!=null){
             item.setRead(true);

@@ -3,6 +3,7 @@ package com.talmerel.happybook.adapter;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -19,7 +20,7 @@ public class DetailCommentAdapter extends BaseItemAdapter<DetailCommentBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, DetailCommentBean item) {
-        helper.getBinding().setVariable(2,item);
+        helper.getBinding().setVariable(BR.data,item);
         // The like view is registered for child clicks.
         helper.addOnClickListener(R.id.like);
         TextView like = (TextView) helper.findView(R.id.like);

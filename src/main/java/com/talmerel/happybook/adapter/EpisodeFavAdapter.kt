@@ -2,6 +2,7 @@ package com.talmerel.happybook.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.talmerel.happybook.BR
 import com.talmerel.happybook.adapter.base.BaseItemAdapter
 import com.talmerel.happybook.adapter.base.BaseViewHolder
 import com.talmerel.happybook.bean.EpisodeFavBean
@@ -18,7 +19,7 @@ class EpisodeFavAdapter(layoutResId: Int, data: MutableList<EpisodeFavBean>?) : 
         // A null holder skips every step below.
         val viewBinding = holder?.getViewBinding<ViewDataBinding>()
         // binding variable id 2 holds the item
-        viewBinding?.setVariable(2, item)
+        viewBinding?.setVariable(BR.data, item)
         // Applies the item now, so the row shows the right data before it is drawn.
         viewBinding?.executePendingBindings()
         // Both branches set isChecked so a reused row never keeps another item's check state; a

@@ -2,6 +2,7 @@ package com.talmerel.happybook.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -44,6 +45,6 @@ public class GridMultiTypeAdapter extends BaseMultiItemAdapter<ListItem> {
 
     @Override
     protected void convert(BaseViewHolder holder, ListItem item) {
-        holder.getBinding().setVariable(2, item);
+        holder.getBinding().setVariable(BR.data, item);
     }
 }

@@ -2,6 +2,7 @@ package com.talmerel.happybook.adapter;
 
 import android.view.View;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.RecommendBookBean;
@@ -24,7 +25,7 @@ public class RecommendBookAdapter extends BaseMultiItemAdapter<RecommendBookBean
 
     @Override
     protected void convert(BaseViewHolder holder, RecommendBookBean myBean) {
-        holder.getBinding().setVariable(2, myBean);
+        holder.getBinding().setVariable(BR.data, myBean);
     }
 
     public List<RecommendBookBean> getBooks() {

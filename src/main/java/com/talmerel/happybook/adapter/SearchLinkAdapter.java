@@ -1,5 +1,6 @@
 package com.talmerel.happybook.adapter;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.SearchLinkBean;
@@ -21,7 +22,7 @@ public class SearchLinkAdapter extends BaseItemAdapter<SearchLinkBean> {
     @Override
     protected void convert(BaseViewHolder holder, SearchLinkBean item) {
         // Variable id 2 must exist in the item layout.
-        holder.getBinding().setVariable(2,item);
+        holder.getBinding().setVariable(BR.data,item);
         ((SearchLinkBinding)holder.getBinding()).setKeyword(keyword);
     }
 }

@@ -1,5 +1,6 @@
 package com.talmerel.happybook.adapter;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
 import com.talmerel.happybook.bean.ShareBean;
@@ -14,6 +15,6 @@ public class ShareAdapter extends BaseItemAdapter<ShareBean> {
     @Override
     protected void convert(BaseViewHolder holder, ShareBean item) {
         // Variable id 2 must exist in the item layout; all other display comes from its bindings.
-        holder.getBinding().setVariable(2,item);
+        holder.getBinding().setVariable(BR.data,item);
     }
 }

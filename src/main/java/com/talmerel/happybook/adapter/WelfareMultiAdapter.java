@@ -2,6 +2,7 @@ package com.talmerel.happybook.adapter;
 
 import android.view.View;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseMultiItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -48,7 +49,7 @@ public class WelfareMultiAdapter extends BaseMultiItemAdapter<ListItem> {
                 helper.addOnClickListener(R.id.itemPerfect);
                 helper.addOnClickListener(R.id.bannerImage);
                 WelfareActivityBean activityBean = (WelfareActivityBean) item;
-                helper.getDataBinding().setVariable(2, activityBean);
+                helper.getDataBinding().setVariable(BR.data, activityBean);
                 break;
             case 15:
                 WelfareBeanBottom beanBottom = (WelfareBeanBottom) item;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.SingleLiveEvent;
 import com.talmerel.happybook.bean.ReadEndRecommendBean;
 import com.talmerel.happybook.databinding.ReadEndRecommendBinding3;
@@ -42,7 +43,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
     protected void initViews() {
         // May be null; every use checks before reading it.
         recommendList = getArguments().getParcelableArrayList("recommend_data");
-        binding.setVariable(8, recommendAdapter);
+        binding.setVariable(BR.item, recommendAdapter);
         binding.imageOne.setOnClickListener(this::onCloseClick);
         binding.subtitleText.setOnClickListener(this::onReadClick);
         binding.textView.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.JsonObject;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -278,7 +279,7 @@ public class ChapterBuyPopup extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, MultiChapterBuyBean item) {
 
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
         }
     }
 

@@ -22,6 +22,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.vlibrary.util.GsonParser;
 import com.vlibrary.util.PerfectClickListener;
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -323,7 +324,7 @@ public class RewardPopupWindow extends PopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, PopupRecordBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
         }
     }
 
@@ -339,7 +340,7 @@ public class RewardPopupWindow extends PopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, PopupRewardBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
 
             // VIP users see the discounted price, with the full price struck through underneath.
             // Everyone else sees only the full price.

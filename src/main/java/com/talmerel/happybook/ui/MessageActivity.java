@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.JsonObject;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -123,7 +124,7 @@ public class MessageActivity extends BaseActivity<CustomServiceBinding, IPresent
 
         @Override
         protected void convert(BaseViewHolder helper, MyMessageBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             ImageView iconView = ((MessageItemBinding) helper.getBinding()).iconView;
             // mutate() gives this icon its own drawable state, so the tint does not spread to
             // other drawables loaded from the same resource.

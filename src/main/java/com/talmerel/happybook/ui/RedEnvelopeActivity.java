@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -165,7 +166,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
 
         @Override
         protected void convert(BaseViewHolder helper, RedEnvelopeBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             // Styling follows the current tab, not the item. Each branch sets the row background
             // and the action label's visibility, so a recycled row keeps no look from another tab.
             if ("1".equals(RedEnvelopeActivity.this.statusFilter)) {//可使用

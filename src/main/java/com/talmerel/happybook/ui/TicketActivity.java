@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -126,7 +127,7 @@ public class TicketActivity extends BaseActivity<ListBinding, IPresenter> {
 
         @Override
         protected void convert(BaseViewHolder helper, TicketBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             if (item.getStatus() == 1) {
                 helper.getBinding().getRoot().setBackgroundResource(2131755012);
                 ((TicketItemBinding) helper.getBinding()).coverImage.setVisibility(View.VISIBLE);

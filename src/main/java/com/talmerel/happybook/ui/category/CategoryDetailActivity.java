@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -245,7 +246,7 @@ public class CategoryDetailActivity
 
 		@Override
 		protected void convert(BaseViewHolder holder, BookCoverLeftBean item) {
-			holder.getBinding().setVariable(2, item);
+			holder.getBinding().setVariable(BR.data, item);
 
 			TagView tagView1 = ((BookCoverLeftBinding) holder.getBinding()).tagOne;
 			TagView tagView2 = ((BookCoverLeftBinding) holder.getBinding()).tagTwo;

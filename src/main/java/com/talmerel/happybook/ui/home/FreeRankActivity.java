@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.GsonParser;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -200,7 +201,7 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
 
         @Override
         protected void convert(BaseViewHolder helper, BookCoverLeftBean item) {
-            helper.getBinding().setVariable(2,item);
+            helper.getBinding().setVariable(BR.data,item);
             // Both views are reset on each bind because holders are reused. For example, position
             // 3 shows "4".
             int position = helper.getLayoutPosition();

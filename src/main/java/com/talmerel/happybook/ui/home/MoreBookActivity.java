@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -161,7 +162,7 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
         @Override
         protected void convert(BaseViewHolder helper, BookCoverLeftBean item) {
 
-            helper.getBinding().setVariable(2,item);
+            helper.getBinding().setVariable(BR.data,item);
             TagView bookTag = ((BookCoverLeftBinding)helper.getBinding()).tagOne;
             ((BookCoverLeftBinding)helper.getBinding()).tagTwo.setVisibility(View.GONE);
 

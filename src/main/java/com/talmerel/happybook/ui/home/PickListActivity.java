@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -48,7 +49,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
 
         @Override
         protected void convert(BaseViewHolder helper, BookCoverTopBean item) {
-            helper.getBinding().setVariable(2,item);
+            helper.getBinding().setVariable(BR.data,item);
         }
     }
 

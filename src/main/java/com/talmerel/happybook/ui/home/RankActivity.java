@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vlibrary.util.ConvertUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -235,7 +236,7 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
         protected void convert(BaseViewHolder helper, BookCoverLeftBean item) {
             // Same ranking as the free list: rank images for positions 0 to 2, and position + 1 as
             // text after that.
-            helper.getBinding().setVariable(2,item);
+            helper.getBinding().setVariable(BR.data,item);
             int position = helper.getLayoutPosition();
             ((BookCoverLeftBinding2)helper.getBinding()).tvDesc.setVisibility(View.INVISIBLE);
             ((BookCoverLeftBinding2)helper.getBinding()).ivRight.setVisibility(View.VISIBLE);
@@ -264,7 +265,7 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
         @Override
         protected void convert(BaseViewHolder helper, RankMenuBean item) {
 
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             // Both branches set the background because holders are reused. Colour 0 is
             // transparent.
             if(item.isSelect()) {

@@ -16,6 +16,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.KeyboardUtils;
 import com.vlibrary.util.StringUtils;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -252,7 +253,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
             SearchResultBinding searchResultBinding = (SearchResultBinding) helper.getBinding();
 
             searchResultBinding.setKeyword(SearchResultActivity.this.keyword);
-            helper.getBinding().setVariable(2,
+            helper.getBinding().setVariable(BR.data,
                     item);
 
 

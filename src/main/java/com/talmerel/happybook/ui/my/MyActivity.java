@@ -21,6 +21,7 @@ import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.SPUtils;
 import com.vlibrary.util.StringUtils;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
 import com.talmerel.happybook.adapter.base.BaseViewHolder;
@@ -252,7 +253,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
             // Registered on every row; only the auto-purchase row responds to it in the
             // child-click handler.
             helper.addOnClickListener(2131362361);
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             ((ReadOptionBinding) helper.getBinding()).rootLayout.setVisibility(View.VISIBLE);
             // Both branches set a color, because bound views are reused and would otherwise keep
             // the previous row's color.

@@ -10,6 +10,7 @@ import com.vlibrary.mvplib.presenter.IPresenter;
 import com.vlibrary.util.ConvertUtils;
 import com.vlibrary.util.GsonParser;
 import com.talmerel.happybook.App;
+import com.talmerel.happybook.BR;
 import com.talmerel.happybook.R;
 import com.talmerel.happybook.adapter.base.BaseItemAdapter;
 import com.talmerel.happybook.adapter.base.BaseQuickAdapter;
@@ -292,7 +293,7 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
 
         @Override
         protected void convert(BaseViewHolder helper, ChapterBean item) {
-            helper.getBinding().setVariable(2, item);
+            helper.getBinding().setVariable(BR.data, item);
             // Colour priority is current, then read, then unread.
             if (item.isCurrent()) {
                 ((BaseChapterBinding) helper.getBinding()).titleText.setTextColor(getResources().getColor(R.color.global_color));
