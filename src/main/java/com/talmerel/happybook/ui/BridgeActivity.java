@@ -438,7 +438,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
 
     @SuppressLint("CheckResult")
     private void registerEventListener() {
-        SubjectEvent.getInstance().registerEvent(100).subscribe(new Observer<Object>() {
+        SubjectEvent.getInstance().registerEvent(SubjectEvent.EVENT_REFRESH).subscribe(new Observer<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {}
@@ -478,7 +478,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
         binding.webView.removeAllViews();
         binding.webView.destroy();
         binding.webView.setVisibility(View.GONE);
-        SubjectEvent.getInstance().unRegister(100);
+        SubjectEvent.getInstance().unRegister(SubjectEvent.EVENT_REFRESH);
         if (billingUtil!=null){
             billingUtil.destroy();
         }

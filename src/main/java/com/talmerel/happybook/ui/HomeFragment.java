@@ -107,7 +107,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
 
     private void bindSearchHintEvent() {
         // Event 102 carries the search hint text. Payloads that are not Strings are ignored.
-        addDisposable(SubjectEvent.getInstance().registerEvent(102)
+        addDisposable(SubjectEvent.getInstance().registerEvent(SubjectEvent.EVENT_SET_SEARCH_HINT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
                     public void onSexSelected(int sex) {
                         refreshSexIcon();
                         // Event 103 tells subscribers that the preference changed.
-                        SubjectEvent.getInstance().publishEvent(103);
+                        SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_CHANGE_SEX);
                     }
                 });
                 genderSwitchDialog.show(getFragmentManager(), "sex");

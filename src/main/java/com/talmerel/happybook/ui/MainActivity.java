@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
       @Override
       public void onRequestSuccess(String data) {
-        SubjectEvent.getInstance().publishEvent(104);
+        SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_LOGIN);
         JsonObject object = GsonParser.getInstance().getJsonObject(data);
         String token = object.get("token").getAsString();
         SPUtils.getInstance(App.getInstance())
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   @Override
   public void showToast(String userId) {
     currentUserId = userId;
-    SubjectEvent.getInstance().publishEvent(102, userId);
+    SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_SET_SEARCH_HINT, userId);
   }
 
   /**

@@ -367,7 +367,7 @@ public class MainPresenter extends BasePresenter<MineView> {
             }
         };
         SubjectEvent.getInstance()
-                .registerEvent(101)
+                .registerEvent(SubjectEvent.EVENT_ADD_SHELF)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

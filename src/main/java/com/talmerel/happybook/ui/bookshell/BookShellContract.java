@@ -758,7 +758,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         binding.titleText.setOnClickListener(this);
 
         // Refreshes only when the event payload is a String.
-        addDisposable(SubjectEvent.getInstance().registerEvent(104).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->
+        addDisposable(SubjectEvent.getInstance().registerEvent(SubjectEvent.EVENT_LOGIN).observeOn(AndroidSchedulers.mainThread()).subscribe(o ->
         {
             if (o instanceof String) {
                 refreshData();

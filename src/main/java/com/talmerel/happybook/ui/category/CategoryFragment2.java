@@ -141,7 +141,7 @@ public class CategoryFragment2 extends BaseMvpFragment<IPresenter, TabListBindin
         });
         // Event 102 updates the search bar text; only String payloads are used and anything else
         // is ignored. Delivery is moved to the main thread because it touches a view.
-        addDisposable(SubjectEvent.getInstance().registerEvent(100 + 2)
+        addDisposable(SubjectEvent.getInstance().registerEvent(SubjectEvent.EVENT_SET_SEARCH_HINT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override

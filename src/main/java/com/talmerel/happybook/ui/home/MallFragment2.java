@@ -446,7 +446,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
         // Event 103 reloads the home data from page 1. The subscription joins the fragment's
         // disposables.
         addDisposable(SubjectEvent.getInstance()
-                .registerEvent(103)
+                .registerEvent(SubjectEvent.EVENT_CHANGE_SEX)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

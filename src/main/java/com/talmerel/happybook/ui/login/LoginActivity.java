@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
 
     public void onLoginSuccess() {
         SubjectEvent.getInstance()
-                .publishEvent(100);
+                .publishEvent(SubjectEvent.EVENT_REFRESH);
         if (source != -1) {
             finish();
             return;

@@ -517,7 +517,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SubjectEvent.getInstance().unRegister(100);
+        SubjectEvent.getInstance().unRegister(SubjectEvent.EVENT_REFRESH);
         if (bannerAdView != null) {
             bannerAdView.destroy();
             bannerAdView = null;

@@ -767,7 +767,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         // Event 101 carries a shell bean with only the id set. The same bean is saved locally.
         BookShellBean shellBean = new BookShellBean();
         shellBean.setId(bookId);
-        SubjectEvent.getInstance().publishEvent(101, shellBean);
+        SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_ADD_SHELF, shellBean);
         BookDatabaseService.getInstance().saveBookShell(shellBean);
     }
 
