@@ -273,7 +273,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 binding.seekBar.setMax(count + 1);
                 int status = pageLoader.getPageStatus();
                 // The bar can be dragged only while the page status is 2.
-                if (status!=2){
+                if (status!=PageLoader.STATUS_FINISH){
                     binding.seekBar.setEnabled(false);
                 } else {
                     binding.seekBar.setEnabled(true);
@@ -357,7 +357,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 TraditionalTextView retryBt = new TraditionalTextView(ReadActivityNew.this);
                 // Status 3 offers a plain reload. Any other status asks the user to refresh after
                 // topping up.
-                if (pageLoader.getPageStatus() == 3){
+                if (pageLoader.getPageStatus() == PageLoader.STATUS_ERROR){
                     retryBt.setText("点击重新加载");
                 } else {
                     retryBt.setText("若充值已成功，请点击刷新");
@@ -1818,7 +1818,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             buildChapterList(contentBean3);
         }
 
-        if (pageLoader.getPageStatus() == 1){
+        if (pageLoader.getPageStatus() == PageLoader.STATUS_LOADING){
             pageLoader.openChapter();
             // The saved page of the chapter is restored only once, for the first chapter opened.
             // Until then onPageChange does not save progress, so the restore cannot be overwritten
@@ -2008,7 +2008,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      */
     @Override
     public void showDialog() {
-        if (pageLoader.getPageStatus() == 1) {
+        if (pageLoader.getPageStatus() == PageLoader.STATUS_LOADING) {
             pageLoader.openChapter();
         }
     }

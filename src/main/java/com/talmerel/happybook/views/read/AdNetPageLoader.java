@@ -137,7 +137,7 @@ public class AdNetPageLoader extends PageLoader {
         boolean handled = super.parseCurChapter();
         // If mStatus is still 1 after the base parse, the current chapter's content is requested
         // again.
-        if (mStatus == 1) {
+        if (mStatus == STATUS_LOADING) {
             loadCurrentChapter();
         }
         return handled;
@@ -149,7 +149,7 @@ public class AdNetPageLoader extends PageLoader {
         // advances.
         growListForward();
         boolean handled = super.parseNextChapter();
-        if (mStatus == 1) {
+        if (mStatus == STATUS_LOADING) {
             loadCurrentChapter();
         }
         return handled;
@@ -160,7 +160,7 @@ public class AdNetPageLoader extends PageLoader {
         // The same applies to the previous entry, which also shifts mCurChapterPos by one.
         growListBackward();
         boolean handled = super.parsePrevChapter();
-        if (mStatus == 1) {
+        if (mStatus == STATUS_LOADING) {
             loadCurrentChapter();
         }
         return handled;
@@ -187,7 +187,7 @@ public class AdNetPageLoader extends PageLoader {
             openChapter();
             return;
         }
-        mStatus = 1;
+        mStatus = STATUS_LOADING;
         loadCurrentChapter();
     }
 

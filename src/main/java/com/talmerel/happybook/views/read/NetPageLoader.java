@@ -56,7 +56,7 @@ public class NetPageLoader extends PageLoader {
 
     private void requestChapters( int start, int end){
         // mStatus is set to 1 even when the list is empty and nothing is requested.
-        mStatus = 1;
+        mStatus = STATUS_LOADING;
         if (ArrayUtils.isEmpty(book.getBookChapterList())){
             return;
         }
@@ -73,7 +73,7 @@ public class NetPageLoader extends PageLoader {
     protected boolean parseCurChapter(){
         boolean handled = super.parseCurChapter();
         // If mStatus is still 1 after the base parse, the current chapter is requested again.
-        if (mStatus == 1){
+        if (mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return handled;
@@ -82,7 +82,7 @@ public class NetPageLoader extends PageLoader {
     @Override
     boolean parseNextChapter() {
         boolean handled = super.parseNextChapter();
-        if (mStatus == 1){
+        if (mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return handled;
@@ -91,7 +91,7 @@ public class NetPageLoader extends PageLoader {
     @Override
     protected boolean parsePrevChapter() {
         boolean handled = super.parsePrevChapter();
-        if (mStatus == 1){
+        if (mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return handled;
@@ -116,7 +116,7 @@ public class NetPageLoader extends PageLoader {
             return;
         }
         // Once a chapter is open, a refresh always requests its content again.
-        mStatus = 1;
+        mStatus = STATUS_LOADING;
         loadCurrentChapter();
     }
 
