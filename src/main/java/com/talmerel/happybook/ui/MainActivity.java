@@ -82,6 +82,7 @@ import com.talmerel.happybook.util.ArrayUtils;
 import com.talmerel.happybook.util.BillingNetUtil;
 import com.talmerel.happybook.util.BillingUtilNew;
 import com.talmerel.happybook.util.ChannelUtils;
+import com.talmerel.happybook.util.Consts;
 import com.talmerel.happybook.util.DialogUtils;
 import com.talmerel.happybook.util.LogEventUtil;
 import com.talmerel.happybook.util.LogUtil;
@@ -1379,7 +1380,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
     // Request 109 is forwarded to the current tab's fragment, so the tab index must stay within
     // fragments (0–2).
-    if (109 == requestCode) {
+    if (Consts.NEED_LOGIN == requestCode) {
       // 回调处理
       int page = binding.tabLayout.getCurrentTab();
       Fragment fragment = fragments.get(page);

@@ -58,6 +58,7 @@ import com.talmerel.happybook.ui.read.IndexActivity;
 import com.talmerel.happybook.ui.read.ReadActivityNew;
 import com.talmerel.happybook.util.ArrayUtils;
 import com.talmerel.happybook.util.BarUtilsNew;
+import com.talmerel.happybook.util.Consts;
 import com.talmerel.happybook.util.LoadImageUtil;
 import com.talmerel.happybook.util.sls.TrackerUtil;
 import com.talmerel.happybook.views.SelectionDecoration;
@@ -670,7 +671,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
         bundle.putString("book_id", bookId);
         // Request code 134 is matched in onActivityResult, so a successful top-up refreshes the
         // gift popup.
-        navigateForResult(ChargeOverAllActivity.class, bundle, 134);
+        navigateForResult(ChargeOverAllActivity.class, bundle, Consts.DETAIL_REWARD_NOT_ENOUGH);
         TrackerUtil.getInstance()
                 .trackAction("bookDetailGiftTopUp", bookId, "book_id");
     }
@@ -702,7 +703,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the top-up screen refreshes the popup.
-        if (requestCode == 134 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Consts.DETAIL_REWARD_NOT_ENOUGH && resultCode == Activity.RESULT_OK) {
             dismissGiftPopup();
         }
     }

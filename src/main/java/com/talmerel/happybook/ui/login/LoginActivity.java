@@ -36,6 +36,7 @@ import com.talmerel.happybook.http.observer.HttpObserver;
 import com.talmerel.happybook.ui.BaseActivity;
 import com.talmerel.happybook.ui.BridgeActivity;
 import com.talmerel.happybook.ui.MainActivity;
+import com.talmerel.happybook.util.Consts;
 import com.talmerel.happybook.util.LogEventUtil;
 import com.talmerel.happybook.util.TextUtil;
 import com.talmerel.happybook.util.sls.TrackerUtil;
@@ -190,7 +191,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             int success = 1;
             intent.putExtra("success", success);
-            startActivityForResult(intent, 109);
+            startActivityForResult(intent, Consts.NEED_LOGIN);
             finish();
         }
     }
@@ -218,7 +219,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
                 TrackerUtil.getInstance().trackAction("loginGoogle");
                 break;
             case R.id.left_click:
-                setResult(110);
+                setResult(Consts.SKIP_LOGIN);
                 finish();
                 break;
         }

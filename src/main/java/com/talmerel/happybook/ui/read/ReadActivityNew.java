@@ -89,6 +89,7 @@ import com.talmerel.happybook.ui.home.BookDetailActivityNew;
 import com.talmerel.happybook.ui.my.ChargeOverAllActivity;
 import com.talmerel.happybook.util.ArrayUtils;
 import com.talmerel.happybook.util.BrightnessUtil;
+import com.talmerel.happybook.util.Consts;
 import com.talmerel.happybook.util.DialogUtils;
 import com.talmerel.happybook.util.LoadImageUtil;
 import com.talmerel.happybook.util.LogUtil;
@@ -1349,9 +1350,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 135) {
+            if (requestCode == Consts.READ_LOGIN_REQUEST) {
                 pageLoader.reloadChapters();
-            }else if (requestCode == 136){//余额不足后充值返回
+            }else if (requestCode == Consts.READ_REWARD_NOT_ENOUGH){//余额不足后充值返回
                 showNetworkError();
             }else if(requestCode == REQUEST_PAGE_MODE){
                 PageMode pageMode = BookConfig.getInstance().getPageMode();
@@ -1901,7 +1902,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     @Override
     public void showEnd() {
         showToast2("余额不足");
-        gotoChargePage(136);
+        gotoChargePage(Consts.READ_REWARD_NOT_ENOUGH);
         TrackerUtil.getInstance().trackAction("readSettingGiftTopUp",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
     }
 

@@ -54,6 +54,7 @@ import com.talmerel.happybook.util.ArrayUtils;
 import com.talmerel.happybook.util.BillingNetUtil;
 import com.talmerel.happybook.util.BillingUtilNew;
 import com.talmerel.happybook.util.ChargeUtils;
+import com.talmerel.happybook.util.Consts;
 import com.talmerel.happybook.util.TextUtil;
 import com.talmerel.happybook.util.ToastUtils;
 import com.talmerel.happybook.util.sls.TrackerReadBean;
@@ -145,7 +146,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("login_can_skip", true);
-            ((BaseActivity) mContext).navigateForResult(LoginActivity.class, bundle, 135);
+            ((BaseActivity) mContext).navigateForResult(LoginActivity.class, bundle, Consts.READ_LOGIN_REQUEST);
         }
     }
 
