@@ -783,7 +783,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             public void onTabSelect(int position) {
                 // Position 1 is the episode tab, matching TAB_EPISODE. Only that tab's refresh
                 // layout stays visible.
-                if (position == 1) {
+                if (position == TAB_EPISODE) {
                     binding.recentRefresh.setVisibility(View.VISIBLE);
                     binding.bookRefresh.setVisibility(View.GONE);
                 } else {

@@ -913,7 +913,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         //设置广告标识
         bannerAd.setPlacement( "banner_reader" );
         // 设置宽高
-        int height = ConvertUtils.dp2px( 50 );
+        int height = ConvertUtils.dp2px( PageView.TOP_AD_DP );
         bannerAd.setLayoutParams(new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, height) );
         binding.flContainer.addView(bannerAd);
         bannerAd.setListener(new MaxAdViewAdListener() {
