@@ -110,7 +110,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1135,7 +1134,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         }
       });
       Message message = Message.obtain();
-      message.what = new AtomicInteger(10).get();
+      message.what = 10;
       guideHandler.sendMessage(message);
     }
   }

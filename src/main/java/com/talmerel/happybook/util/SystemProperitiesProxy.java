@@ -85,7 +85,7 @@ public class SystemProperitiesProxy {
             sp = context.getClassLoader().loadClass("android.os.SystemProperties");
 
             Method get = sp.getMethod("get",new Class<?>[] { String.class } );
-            ret = (String) get.invoke(sp, new Object[] { new String(key) });
+            ret = (String) get.invoke(sp, new Object[] { key });
         } catch (Exception e) {
             ret = "";
         }

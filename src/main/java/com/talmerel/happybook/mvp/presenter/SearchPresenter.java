@@ -91,8 +91,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                         // holding all history titles.
                         results.add(new DetailEmptyBean(703, "热门搜索："));
                         results.addAll(hotTags);
-                        int noTitle = 703;
-                        results.add(new DetailEmptyBean(noTitle, "最近搜索："));
+                        results.add(new DetailEmptyBean(703, "最近搜索："));
                         // Titles are copied in the order the history manager returns them.
                         List<SearchHistory> searchHistoryList = SearchHistoryManager.getInstance().getSearchHistory(7);
                         List<String> searchTagList = new ArrayList<>();

@@ -247,8 +247,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             }
             // The top bar slides in from its own height above the layout to 0.
             int statusBarHeight = binding.contentLayout.getHeight();
-            int dp2 = 0;
-            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, dp2)
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0)
                     .start();
             ((MainActivity) context).animateLeftView(true);
 

@@ -44,7 +44,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 类别列表内容页
@@ -314,8 +313,6 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 	 */
 	@SuppressLint("NewApi")
 	public int generateId() {
-		final AtomicInteger sNextGeneratedId = new AtomicInteger(1);
-
 		return View.generateViewId();
 	}
 

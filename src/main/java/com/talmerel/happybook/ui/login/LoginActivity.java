@@ -189,8 +189,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             Intent intent = new Intent();
             intent.setClass(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            int success = 1;
-            intent.putExtra("success", success);
+            intent.putExtra("success", 1);
             startActivityForResult(intent, Consts.NEED_LOGIN);
             finish();
         }
