@@ -260,13 +260,13 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
         // Loading is shown before the order request and dismissed once it finishes, whether it
         // succeeds or fails.
-        activity9.showEmpty2();
+        activity9.showLoadingDialog();
         RetrofitService.getInstance()
                 .createOrder("", goodId, price, currency, "", "", paramsMap, "2")
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        activity9.showError3();
+                        activity9.dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {
@@ -278,7 +278,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     @Override
                     protected void onAfter() {
                         super.onAfter();
-                        activity9.showError3();
+                        activity9.dismissLoadingDialog();
                     }
 
                     @Override

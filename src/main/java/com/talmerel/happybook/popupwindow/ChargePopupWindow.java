@@ -394,7 +394,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
         String productId = product.getPriceNumber();
         String price = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
-        ((BaseActivity)context).showEmpty2( );
+        ((BaseActivity)context).showLoadingDialog( );
         final String bookId = owner.chapter.getBook_id();
         // This is set only after all guards pass, so an early return never leaves ordering stuck
         // at true.
@@ -414,7 +414,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((BaseActivity)context).showError3();
+                ((BaseActivity)context).dismissLoadingDialog();
             }
 
             @Override
@@ -483,7 +483,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
 
     @Override
     public void checkBillAfter() {
-        ((BaseActivity)context).showError3();
+        ((BaseActivity)context).dismissLoadingDialog();
     }
 
     @Override
@@ -497,7 +497,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String message) {
         ((BaseActivity)context).showToast2(message);
-        ((BaseActivity)context).showError3();
+        ((BaseActivity)context).dismissLoadingDialog();
     }
 
     @Override

@@ -115,7 +115,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
             public void onClick(View v) {
                 // Switches to the skeleton before retrying; subclasses supply the actual reload by
                 // overriding onRetry.
-                showLoading2();
+                showSkeletonLayout();
                 retryLoad();
             }
         });
@@ -339,7 +339,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
     /**
      * 显示错误布局
      */
-    protected void showError2() {
+    protected void showErrorLayout() {
 
         if (baseBinding.rightLayout.getVisibility() != View.GONE) {
             baseBinding.rightLayout.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
     /**
      * 显示骨架加载布局
      */
-    protected void showLoading2() {
+    protected void showSkeletonLayout() {
         if (baseBinding.rightLayout.getVisibility() != View.VISIBLE) {
             baseBinding.rightLayout.setVisibility(View.VISIBLE);
         }
@@ -387,10 +387,10 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
     /**
      * 显示加载对话框
      */
-    public void showEmpty2() {
+    public void showLoadingDialog() {
 
-        // showError3 finds the dialog by this same "loading" tag. Each call adds a new dialog, so
-        // pair every call with one showError3.
+        // dismissLoadingDialog finds the dialog by this same "loading" tag. Each call adds a new dialog, so
+        // pair every call with one dismissLoadingDialog.
         TransparentDialogFragment fragment = createFragment("loading", TransparentDialogFragment.class);
 
         fragment.show(getSupportFragmentManager(), "loading");
@@ -406,7 +406,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
     /**
      * 关闭加载对话框
      */
-    public void showError3() {
+    public void dismissLoadingDialog() {
 
         TransparentDialogFragment dialog = (TransparentDialogFragment) getSupportFragmentManager().findFragmentByTag("loading");
         if (dialog != null) {
@@ -449,7 +449,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
 
         // 显示初始状态
         if (isInitiallyLoading()) {
-            showLoading2();
+            showSkeletonLayout();
         } else {
             showContent();
         }

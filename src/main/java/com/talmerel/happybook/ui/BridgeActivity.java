@@ -153,7 +153,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
             initBillingClient(goodId, skuType, price, handler);
 
         }else {
-            showEmpty2();
+            showLoadingDialog();
             this.skuId=goodId;
             this.skuType=skuType;
             this.price=price;
@@ -170,13 +170,13 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
 
 
         if (StringUtils.isEmpty(goodId)){
-            showError3();
+            dismissLoadingDialog();
             handler.setProgressData(JsResultBuild.getFailResult(-1, "skuId 不能为空").toString());
             return;
         }
 
         if (StringUtils.isEmpty(skuType)||!("inapp".equals(skuType)||"subs".equals(skuType))){
-            showError3();
+            dismissLoadingDialog();
             handler.setProgressData(JsResultBuild.getFailResult(-1, "skuType错误").toString());
             return;
         }
@@ -186,7 +186,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
             @Override
             public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult products) {
                 List<ProductDetails> productDetails1 = products.getProductDetailsList();
-                showError3();
+                dismissLoadingDialog();
                 if (billingResult.getResponseCode()== 0&&productDetails1.size()==1) {
                     startPurchase(productDetails1.get(0));
                     return;
@@ -309,7 +309,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
         }
         String priceNumber = TextUtil.getPriceNumber(productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
         String currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
-        showEmpty2();
+        showLoadingDialog();
         if (pageSource==null){
             pageSource="5";
         }
@@ -320,7 +320,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
 
                     @Override
                     public void run() throws Exception {
-                        showError3();
+                        dismissLoadingDialog();
                     }
                 }).subscribe(new HttpObserver() {
 
@@ -354,7 +354,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
                     @Override
                     protected void onAfter() {
                         super.onAfter();
-                        showError3();
+                        dismissLoadingDialog();
                     }
                 });
     }
@@ -396,24 +396,24 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
     @Override
     public void onBillingClientSetupFinished() {
 
-        showEmpty2();
+        showLoadingDialog();
         querySkuDetails(skuId, skuType, callback);
     }
 
     @Override
     public void onBillingError(BillingResult billingResult, @Nullable List<Purchase> purchases, String message) {
-        showError3();
+        dismissLoadingDialog();
         callback.setProgressData(JsResultBuild.getFailResult(-1, message).toString());
     }
 
     @Override
     public void checkBillSuccess() {
         callback.setProgressData(JsResultBuild.getSuccessResult("充值成功").toString());
-        showError3();
+        dismissLoadingDialog();
     }
     @Override
     public void checkBillAfter() {
-        showError3();
+        dismissLoadingDialog();
     }
     @Override
     protected int getLayoutId() {

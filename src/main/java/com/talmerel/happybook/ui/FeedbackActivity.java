@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
             return;
         }
 
-        showEmpty2();
+        showLoadingDialog();
 
         String content = binding.searchEdit.getText().toString();
         String email = binding.inputEdit.getText().toString();
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
 
                     @Override
                     public void run() throws Exception {
-                        showError3();
+                        dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {

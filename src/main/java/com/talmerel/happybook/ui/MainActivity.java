@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       case 2131362304:
         // The button stays disabled until the ad loads or fails to load.
         binding.imageLeft.setClickable(false);
-        showEmpty2();
+        showLoadingDialog();
         rewardGranted = Boolean.FALSE;
         AdManager.AdManagerHolder.showRewardAd("main_reward", MainActivity.this,new AdListener() {
           @Override
@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           public void onAdFailedToLoad(String errorMessage) {
             showToast2(errorMessage);
             binding.imageLeft.setClickable(true);
-            showError3();
+            dismissLoadingDialog();
           }
           @Override
           public void onAdImpression() {
@@ -1023,11 +1023,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           @Override
           public void onAdRewarded() {
             rewardGranted = Boolean.TRUE;
-            showError3();
+            dismissLoadingDialog();
           }
           @Override
           public void onAdOpened() {
-            showError3();
+            dismissLoadingDialog();
           }
           @Override
           public void onAdClicked() {}

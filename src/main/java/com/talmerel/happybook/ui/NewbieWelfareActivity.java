@@ -89,7 +89,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
      * id before any order is made.
      */
     private void querySkuDetails(String payId) {
-        showEmpty2();
+        showLoadingDialog();
         List<String> skuList = new ArrayList<>();
         skuList.add(payId);
         billingUtil.querySkuDetailsAsync(BillingClient.ProductType.INAPP, skuList, new ProductDetailsResponseListener() {
@@ -110,7 +110,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
                     }
                 }
                 // Runs for every response, whether or not an order was started.
-                showError3();
+                dismissLoadingDialog();
                 // Also shown when the response code is not OK or the product list is null.
                 if (!chargeMatchFlag) {
                     ToastUtils.showLongToast(NewbieWelfareActivity.this, "充值项不匹配");
@@ -151,7 +151,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
 
     @Override
     public void checkBillAfter() {
-        showError3();
+        dismissLoadingDialog();
     }
 
     /**
@@ -204,11 +204,11 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
         String priceNumber = TextUtil.getPriceNumber(skuDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
         String currencyCode = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
-        showEmpty2();
+        showLoadingDialog();
 
         RetrofitService.getInstance().createOrder("", payId, priceNumber, currencyCode, "", "", params, "2")
                 .doFinally(() -> {
-                    showError3();
+                    dismissLoadingDialog();
                 })
                 .subscribe(new HttpObserver() {
                     @Override
@@ -225,7 +225,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
                     @Override
                     protected void onAfter() {
                         super.onAfter();
-                        showError3();
+                        dismissLoadingDialog();
                     }
 
                     @Override

@@ -403,7 +403,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     private Boolean watchRewardFlag = false;
 
     private void showTaskRewardAd() {
-        showEmpty2();
+        showLoadingDialog();
         // Reset before each showing so a reward from an earlier ad cannot count for this one.
         this.watchRewardFlag = false;
         AdManager.INSTANCE.showRewardAd("task_reward", this, new AdListener() {
@@ -413,13 +413,13 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
             @Override
             public void onAdOpened() {
-                showError3();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onAdFailedToLoad(String errorCode) {
                 showToast2(errorCode);
-                showError3();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -435,7 +435,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
             @Override
             public void onAdRewarded() {
                 watchRewardFlag = true;
-                showError3();
+                dismissLoadingDialog();
             }
 
             @Override

@@ -404,7 +404,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
         String orderPrice = payItem.getPriceNumber();
         String orderCurrencyCode = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
-        ((BaseActivity) mContext).showEmpty2();
+        ((BaseActivity) mContext).showLoadingDialog();
 
         String book_id = purchaseData.getBook_id();
 
@@ -446,7 +446,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((BaseActivity) mContext).showError3();
+                ((BaseActivity) mContext).dismissLoadingDialog();
             }
         });
     }
@@ -588,7 +588,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
 
     @Override
     public void checkBillAfter() {
-        ((BaseActivity) mContext).showError3();
+        ((BaseActivity) mContext).dismissLoadingDialog();
     }
 
     @Override

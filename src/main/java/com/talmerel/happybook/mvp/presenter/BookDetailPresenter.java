@@ -62,17 +62,17 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
             }
         })
                 .doOnSubscribe(new Consumer<Disposable>() {
-                    // showEmpty2 is called when the subscription starts; showError3 is called
+                    // showLoadingDialog is called when the subscription starts; dismissLoadingDialog is called
                     // after it ends, on success and on error alike.
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        getView().showEmpty2();
+                        getView().showLoadingDialog();
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().showError3();
+                        getView().dismissLoadingDialog();
                         // Chained after termination, so guess-you-like is requested once detail
                         // loading has finished, whether it succeeded or failed.
                         loadGuessLike(bookId);//继续请求猜你喜欢
@@ -89,7 +89,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
 
                     }
 
-                    // Failures reach the user as a toast; showError3 from doAfterTerminate also runs.
+                    // Failures reach the user as a toast; dismissLoadingDialog from doAfterTerminate also runs.
                     @Override
                     protected void showError(String msg) {
                         getView().showToast2(msg);
@@ -170,7 +170,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
      * 打赏
      */
     public void giveReward2(String bookId, String goldNum){
-        // Same start and end view calls as loadBookDetail: showEmpty2 on subscribe, showError3
+        // Same start and end view calls as loadBookDetail: showLoadingDialog on subscribe, dismissLoadingDialog
         // after either outcome.
         RetrofitService
                 .getInstance()
@@ -178,13 +178,13 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        getView().showEmpty2();
+                        getView().showLoadingDialog();
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                         getView().showError3();
+                         getView().dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {

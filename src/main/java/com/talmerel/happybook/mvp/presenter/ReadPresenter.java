@@ -378,13 +378,13 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {
-                        getView().showEmpty2();
+                        getView().showLoadingDialog();
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().showError3();
+                        getView().dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {

@@ -21,8 +21,8 @@ public interface ReaderView {
     void showNoPermission();
     void showChapters(List<ChapterBean> chapterBeanList);
     void showContent(List<ContentBean> chapterContentBeanList);
-    void showEmpty2();
-    void showError3();
+    void showLoadingDialog();
+    void dismissLoadingDialog();
     void showPageIndex(int index);
     void showRecommend(List<BookReadRecommendBean> readRecommendBeans);
     void showEnd();

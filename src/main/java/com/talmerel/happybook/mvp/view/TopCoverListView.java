@@ -10,8 +10,8 @@ import java.util.List;
 public interface TopCoverListView {
     void showLoading();
     void hideLoading();
-    void showEmpty2();
-    void showError3();
+    void showLoadingDialog();
+    void dismissLoadingDialog();
     void hideEmpty();
     void showBooks(List<BookCoverTopBean> books);
 }

@@ -221,7 +221,7 @@ public class CategoryDetailActivity
 		// Only a failed first page replaces the screen with the error view; a failed later page
 		// leaves the loaded rows in place.
 		if (page == 1) {
-			showError2();
+			showErrorLayout();
 		}
 	}
 

@@ -268,7 +268,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
         String amount = item.getPrice();
         String payType = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
-        showEmpty2();
+        showLoadingDialog();
         creatingOrder = true;
         RetrofitService.getInstance().createOrder("", item.getGoodId(), amount, payType, "", "", extraParams, "6")
                 .doFinally(new Action() {
@@ -286,7 +286,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        showError3();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -368,7 +368,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
             }
         });
         updateDiscountBanner();
-        showEmpty2();
+        showLoadingDialog();
         googlePayItems.clear();
         getPresenter().loadSubscribeList();
         initBilling();
@@ -377,7 +377,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
     @Override
     public void checkBillAfter() {
-        showError3();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
     @Override
     public void showSubscribeEmpty() {
-        showError3();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
         adapter.setOnErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading2();
+                showSkeletonLayout();
                 loadBooks();
             }
         });

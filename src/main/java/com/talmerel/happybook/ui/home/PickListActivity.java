@@ -90,7 +90,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        showLoading2();
+        showSkeletonLayout();
         // 读取intent中的extra
         readIntentExtras();
 
@@ -136,13 +136,13 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     public void hideLoading() {
         // page is only ever set to 1 in this class, so this branch always shows the error view.
         if (page == 1) {
-            showError2();
+            showErrorLayout();
         }
     }
 
     @Override
-    public void showEmpty2() {
-        // The "loading" tag is what showError3 looks up to dismiss this dialog.
+    public void showLoadingDialog() {
+        // The "loading" tag is what dismissLoadingDialog looks up to dismiss this dialog.
         new TransparentDialogFragment().show(getSupportFragmentManager(), "loading");
     }
 
@@ -157,7 +157,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     }
 
     @Override
-    public void showError3() {
+    public void dismissLoadingDialog() {
 
         // Dismiss when found, also before it has been laid out. The state-loss variant avoids an
         // IllegalStateException after the state is saved.

@@ -347,7 +347,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
 
     @Override
     public void showEmpty() {
-        showError2();
+        showErrorLayout();
     }
 
     @Override

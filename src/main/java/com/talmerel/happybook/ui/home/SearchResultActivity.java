@@ -174,7 +174,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
             public void onClick(View v) {
                 // Retry repeats the page that failed, because page only advances after results are
                 // shown.
-                showLoading2();
+                showSkeletonLayout();
                 getPresenter()
                         .search3(page, keyword);
             }

@@ -97,13 +97,13 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             loginWithGoogleAccount(account);
         } catch (ApiException e) {
-            showError3();
+            dismissLoadingDialog();
             Logger.w("other", e.getMessage());
         }
     }
 
     private void startGoogleSignIn() {
-        showEmpty2();
+        showLoadingDialog();
         // Configure sign-in to request the user's email address.
         if (null == googleSignInClient) {
             GoogleSignInOptions gso = new GoogleSignInOptions
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
         map.put("photo_url", account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString());
         RetrofitService.getInstance()
                 .loginGoogle(map)
-                .doAfterTerminate(() -> showError3())
+                .doAfterTerminate(() -> dismissLoadingDialog())
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             handleSignInResult(task);
             return;
         }
-        showError3();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -239,7 +239,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
         String money = chargeProductBean.getPriceNumber();
         String currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
-        showEmpty2();
+        showLoadingDialog();
         // The flag is set just before the order request and cleared in doFinally in both branches.
         // It guards against repeat taps until the server answers, not until the billing flow ends.
         purchasing = true;
@@ -257,7 +257,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            showError3();
+                            dismissLoadingDialog();
                         }
 
                         @Override
@@ -291,7 +291,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    showError3();
+                    dismissLoadingDialog();
                 }
 
                 @Override
@@ -456,7 +456,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
 
     @Override
     public void checkBillAfter() {
-        showError3();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -657,7 +657,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String info) {
 
         showToast2(info);
-        showError3();
+        dismissLoadingDialog();
 
     }
 

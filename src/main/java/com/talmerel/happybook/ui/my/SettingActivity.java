@@ -55,12 +55,12 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showEmpty2();
+                        showLoadingDialog();
                     }
                 }).doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
-                showError3();
+                dismissLoadingDialog();
             }
         })
                 .subscribe(new HttpObserver() {
@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
     }
 
     @Override
-    public void showEmpty2() {
+    public void showLoadingDialog() {
         // Created lazily and reused; the isShowing check prevents a second show.
         if (loadingDialog == null) {
 
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
     }
 
     @Override
-    public void showError3() {
+    public void dismissLoadingDialog() {
 
         // Hiding may run before any show, so a null dialog is tolerated.
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -215,7 +215,7 @@ class ChapterPurchasePopup(
         val priceNumber = bean.priceNumber
         val localCurrencyCode = if (skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode == null) "-" else skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode
 
-        (context as BaseActivity<*, *>).showEmpty2()
+        (context as BaseActivity<*, *>).showLoadingDialog()
 
         // With no episode, 0 is sent as the episode id.
         val episodesId = episode?.episodesId ?: 0
@@ -235,7 +235,7 @@ class ChapterPurchasePopup(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    (context as BaseActivity<*, *>).showError3()
+                    (context as BaseActivity<*, *>).dismissLoadingDialog()
                 }
 
                 override fun onRequestSuccess(response: String) {
@@ -268,16 +268,16 @@ class ChapterPurchasePopup(
         errorMessage: String?
     ) {
         ToastUtils.showShortToast(context, errorMessage)
-        (context as BaseActivity<*, *>).showError3()
+        (context as BaseActivity<*, *>).dismissLoadingDialog()
     }
 
     override fun checkBillAfter() {
-        (context as BaseActivity<*, *>).showError3()
+        (context as BaseActivity<*, *>).dismissLoadingDialog()
     }
 
     override fun checkBillSuccess() {
         (context as BaseActivity<*, *>).showToast2("储值成功，已为您自动解锁视频")
-        (context as BaseActivity<*, *>).showError3()
+        (context as BaseActivity<*, *>).dismissLoadingDialog()
         // The callback runs before dismiss, while the popup is still attached.
         callback?.onPaySuccess()
         dismiss()

@@ -459,8 +459,8 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
   }
 
   private fun loadEpisodes(initial: Boolean) {
-    showEmpty2()
-    RetrofitService.getInstance().getEpisodes(videoId).doAfterTerminate { showError3() }
+    showLoadingDialog()
+    RetrofitService.getInstance().getEpisodes(videoId).doAfterTerminate { dismissLoadingDialog() }
       .subscribe(object : HttpObserver() {
         override fun addDispose(disposable: Disposable) {
           addDisposable(disposable)
@@ -550,7 +550,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
     disposable?.dispose()
     val episode: EpisodeBean = episodes[position]
     RetrofitService.getInstance().getEpisodeUrl(videoId, episode.episodesId).doAfterTerminate {
-        showError3()
+        dismissLoadingDialog()
       }.subscribe(object : HttpObserver() {
         override fun addDispose(disposable: Disposable) {
           // This is stored in its own field rather than passed to addDisposable, so the next

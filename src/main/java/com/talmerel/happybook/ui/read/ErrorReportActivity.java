@@ -203,13 +203,13 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showEmpty2();
+                        showLoadingDialog();
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        showError3();
+                        dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {

@@ -421,7 +421,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
             @Override
             public void watchVideo() {
-                showEmpty2();
+                showLoadingDialog();
                 // Reset before each ad. Only onRewardVerify sets it, and the reward is requested
                 // on close only after that.
                 watchingVideo = false;
@@ -434,13 +434,13 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
                     @Override
                     public void onAdShow() {
-                        showError3();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onAdFailed(String s) {
                         showToast2(s);
-                        showError3();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -452,7 +452,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
                     @Override
                     public void onAdComplete() {
-                        showError3();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -1001,7 +1001,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         chapterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ReadActivityNew.this.showEmpty2();
+                ReadActivityNew.this.showLoadingDialog();
                 toggleMenu();
                 binding.drawerLayout.closeDrawer(Gravity.LEFT);
             }

@@ -96,7 +96,7 @@ public class ReadHistoryActivity extends BaseActivity<RecyclerListBinding, BookR
             page--;
             adapter.loadMoreFail();
         } else if (adapter.getData().isEmpty()) {
-            showError2();
+            showErrorLayout();
         } else {
             showContent();
         }

@@ -438,7 +438,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
         ProductDetails skuDetails = bean.getSkuDetails();
         String coin = bean.getPriceNumber();
         String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
-        ((BaseActivity) mContext).showEmpty2();
+        ((BaseActivity) mContext).showLoadingDialog();
         // setData must have run before payment, since purchaseData is read without a null check.
         final String bookId = purchaseData.getBook_id();
         isInThePayment = true;
@@ -457,7 +457,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((BaseActivity) mContext).showError3();
+                        ((BaseActivity) mContext).dismissLoadingDialog();
                     }
 
                     @Override
@@ -483,7 +483,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void checkBillAfter() {
-        ((BaseActivity) mContext).showError3();
+        ((BaseActivity) mContext).dismissLoadingDialog();
     }
 
     @Override
@@ -557,7 +557,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String extra) {
         ((BaseActivity) mContext).showToast2(extra);
-        ((BaseActivity) mContext).showError3();
+        ((BaseActivity) mContext).dismissLoadingDialog();
     }
 
     @Override
