@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   private UpdateInfo updateInfo;
   private PrivacyDialog pendingDialog;
   private PrivacyDialog adSuccessDialog;
-  private String currentUserId;
+  private String searchHint;
   /**
    * Counts left-button presses for the privacy dialog: 3 means no press yet, 0 exits the app.
    */
@@ -1096,9 +1096,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public void showToast(String userId) {
-    currentUserId = userId;
-    SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_SET_SEARCH_HINT, userId);
+  public void showSearchHint(String hint) {
+    searchHint = hint;
+    SubjectEvent.getInstance().publishEvent(SubjectEvent.EVENT_SET_SEARCH_HINT, hint);
   }
 
   /**

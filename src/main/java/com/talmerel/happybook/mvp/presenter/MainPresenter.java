@@ -256,7 +256,7 @@ public class MainPresenter extends BasePresenter<MineView> {
 
     /**
      * The response must contain a "default" object with a string "name". That name is passed to
-     * showToast.
+     * showSearchHint.
      */
     public void loadHotSearch() {
         HttpObserver httpObserver = new HttpObserver() {
@@ -274,7 +274,7 @@ public class MainPresenter extends BasePresenter<MineView> {
                 JsonObject jsonObject = GsonParser.getInstance().getJsonObject(rawData);
                 JsonObject searchArr = jsonObject.getAsJsonObject("default");
                 String searchValue = searchArr.get("name").getAsString();
-                getView().showToast(searchValue);
+                getView().showSearchHint(searchValue);
             }
         };
         RetrofitService.getInstance()

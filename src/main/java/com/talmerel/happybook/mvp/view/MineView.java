@@ -26,7 +26,7 @@ public interface MineView extends IView {
     //显示书籍推荐
     void showRecommend(BookRecommendBean data);
 
-    void showToast(String msg);
+    void showSearchHint(String hint);
     //默认dialog
     void showDialog(CommonDialogBean dialog);
     //展示消息数量
