@@ -284,7 +284,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                     @Override
                     public void alreadyBought(String msg) {
                         // The toast is shown before the base handler runs.
-                        activity9.showToast2("已经购买过了");
+                        activity9.showToast("已经购买过了");
                         super.alreadyBought(msg);
                     }
 
@@ -345,7 +345,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     public void onBillingError(BillingResult billingResult, List<Purchase> purchaseList, String errorMsg) {
         // Billing callbacks can arrive after onDestroyView has cleared the activity.
         if (activity9 != null) {
-            activity9.showToast2(errorMsg);
+            activity9.showToast(errorMsg);
         }
     }
 
@@ -358,7 +358,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     @Override
     public void checkBillSuccess() {
         if (activity9 != null) {
-            activity9.showToast2("充值成功");
+            activity9.showToast("充值成功");
         }
         // The dialog closes only after the bill check succeeds.
         dismiss();

@@ -186,7 +186,7 @@ public class SignInDialog extends BaseDialog<ListWithGuidelinesBinding> {
                 // Set before the reload so that a later dismissal fetches recommendations.
                 signedIn = true;
                 if (activity != null) {
-                    activity.showToast2("签到成功");
+                    activity.showToast("签到成功");
                 }
                 // The button is disabled immediately. The reload sets it again from is_sign.
                 updateSignButton(1);

@@ -475,7 +475,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
 
     @Override
     public void checkBillSuccess() {
-        ((BaseActivity)context).showToast2("充值成功");
+        ((BaseActivity)context).showToast("充值成功");
         // Refreshing the balance lets the popup switch from the recharge grid to the chapter
         // purchase once funds suffice.
         refreshUserInfo();
@@ -496,7 +496,7 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
 
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String message) {
-        ((BaseActivity)context).showToast2(message);
+        ((BaseActivity)context).showToast(message);
         ((BaseActivity)context).dismissLoadingDialog();
     }
 

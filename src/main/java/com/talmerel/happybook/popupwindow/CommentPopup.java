@@ -113,7 +113,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
 
                     case R.id.iv_comment_like:
 
-                        ((BaseActivity) context).showToast2("iv comment like");
+                        ((BaseActivity) context).showToast("iv comment like");
                         break;
 
                     case R.id.iv_comment_comment:
@@ -161,7 +161,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
         // Empty input shows a toast and sends nothing. chapter must be non-null past this point,
         // because its book and chapter ids go with the text.
         if (StringUtils.isEmpty(binding.searchInput.getText())) {
-            ((BaseActivity) context).showToast2("请输入评论内容");
+            ((BaseActivity) context).showToast("请输入评论内容");
             return;
         }
 
@@ -172,7 +172,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(@NonNull String s) {
 
-                ((BaseActivity) context).showToast2("评论成功");
+                ((BaseActivity) context).showToast("评论成功");
                 // Closing here also disposes the request that just finished.
                 dismiss();
 
@@ -181,7 +181,7 @@ public class CommentPopup extends PopupWindow implements View.OnClickListener {
             @Override
             public void onError(@NonNull Throwable e) {
 
-                ((BaseActivity) context).showToast2(e.getMessage());
+                ((BaseActivity) context).showToast(e.getMessage());
             }
 
             @Override

@@ -380,7 +380,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
     /**
      * 显示Toast
      */
-    public void showToast2(String msg) {
+    public void showToast(String msg) {
         ToastUtils.showShortToast(this, msg);
     }
 

@@ -113,7 +113,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
     private void startPurchase(ProductDetails productDetails) {
 
         if (UserInfoBean.loadUser() == null || "tourist".equals(UserInfoBean.loadUser().getLogin_style())){// 判断是否为登录用户或未游客状态
-            showToast2("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
+            showToast("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
             Bundle bundle = new Bundle();
             bundle.putBoolean("login_can_skip", true);
             navigateForResult(LoginActivity.class,bundle,110);
@@ -347,7 +347,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
 
                     @Override
                     public void alreadyBought(String msg) {
-                        showToast2("已经购买过了");
+                        showToast("已经购买过了");
                         super.alreadyBought(msg);
                     }
 

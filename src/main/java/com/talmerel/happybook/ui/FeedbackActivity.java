@@ -48,16 +48,16 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
 
     private void submitFeedback() {
         if (StringUtils.isEmpty(binding.searchEdit)) {
-            showToast2("请填写反馈内容");
+            showToast("请填写反馈内容");
             return;
         }
 
         if (StringUtils.isEmpty(binding.inputEdit)) {
-            showToast2("请填写邮箱号");
+            showToast("请填写邮箱号");
             return;
         }
         if(!StringUtils.isEmail( binding.inputEdit.getText())){
-            showToast2("请填写正确的邮箱号");
+            showToast("请填写正确的邮箱号");
             return;
         }
 
@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
 
                     @Override
                     public void onRequestSuccess(String s) {
-                        showToast2("感谢您的反馈");
+                        showToast("感谢您的反馈");
                         finish();
                     }
                 });
@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
 
                     @Override
                     public void onPermissionDenied(String[] deniedPermissions) {
-                        showToast2("无法打开相册，权限被拒绝");
+                        showToast("无法打开相册，权限被拒绝");
                     }
 
                     @Override

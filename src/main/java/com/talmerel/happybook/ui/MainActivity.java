@@ -984,7 +984,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           delete.setArguments(bundle);
           delete.show(getSupportFragmentManager(), "shelf");
         } else {
-          showToast2("无书可删");
+          showToast("无书可删");
         }
         break;
       case R.id.tab_text3:
@@ -998,7 +998,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           delete.setArguments(bundle);
           delete.show(getSupportFragmentManager(), "video");
         } else {
-          showToast2("请选择要取消收藏的剧集");
+          showToast("请选择要取消收藏的剧集");
         }
         break;
       case 2131362304:
@@ -1013,7 +1013,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
           }
           @Override
           public void onAdFailedToLoad(String errorMessage) {
-            showToast2(errorMessage);
+            showToast(errorMessage);
             binding.imageLeft.setClickable(true);
             dismissLoadingDialog();
           }
@@ -1403,7 +1403,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       // Two presses within 2000 ms exit; the first only shows a toast.
       if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
         lastBackPressTime = System.currentTimeMillis();
-        showToast2("再按一次退出乐书小说");
+        showToast("再按一次退出乐书小说");
         return;
       }
       finishWithoutTransition();

@@ -146,7 +146,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
 
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String error) {
-        showToast2(error);
+        showToast(error);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
 
     @Override
     public void checkBillSuccess() {
-        showToast2("充值成功");
+        showToast("充值成功");
     }
 
     private void createOrderAndPurchase(ProductDetails skuDetails) {
@@ -218,7 +218,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
 
                     @Override
                     public void alreadyBought(String msg) {
-                        showToast2("已经购买过了");
+                        showToast("已经购买过了");
                         super.alreadyBought(msg);
                     }
 

@@ -418,7 +418,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
             @Override
             public void onAdFailedToLoad(String errorCode) {
-                showToast2(errorCode);
+                showToast(errorCode);
                 dismissLoadingDialog();
             }
 
@@ -495,7 +495,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
                 @Override
                 protected void showError(String msg) {
-                    showToast2(msg);
+                    showToast(msg);
                 }
             });
         } catch (Exception e) {
@@ -552,7 +552,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
                     @Override
                     public void onRequestSuccess(String json) {
-                        showToast2("奖励领取成功");
+                        showToast("奖励领取成功");
                         if (from == 1) {
                             ((WelfareBean) welfareItems.get(position)).setStatus(1);
                             welfareAdapter.refreshItem(position);

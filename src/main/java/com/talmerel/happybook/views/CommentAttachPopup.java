@@ -59,10 +59,10 @@ public class CommentAttachPopup extends AttachPopupView implements View.OnClickL
         // Each option only shows a toast. The context must be a BaseActivity, or the cast throws.
         switch (v.getId()) {
             case R.id.llDelete:
-                ((BaseActivity) getContext()).showToast2("delete");
+                ((BaseActivity) getContext()).showToast("delete");
                 break;
             case R.id.llReport:
-                ((BaseActivity) getContext()).showToast2("report");
+                ((BaseActivity) getContext()).showToast("report");
                 break;
         }
     }

@@ -582,7 +582,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
 
     @Override
     public void onBillingError(@NonNull BillingResult billingResult, List<Purchase> purchases, String from) {
-        ((BaseActivity) mContext).showToast2(from);
+        ((BaseActivity) mContext).showToast(from);
 
     }
 
@@ -593,7 +593,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener, B
 
     @Override
     public void checkBillSuccess() {
-        ((BaseActivity) mContext).showToast2("充值成功");
+        ((BaseActivity) mContext).showToast("充值成功");
         getUserInfo();
     }
 

@@ -92,7 +92,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
                     // Failures reach the user as a toast; dismissLoadingDialog from doAfterTerminate also runs.
                     @Override
                     protected void showError(String msg) {
-                        getView().showToast2(msg);
+                        getView().showToast(msg);
                     }
                 });
     }

@@ -88,7 +88,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
         if(userLogin != null  && !"tourist".equals(UserInfoBean.loadUser().getLogin_style()))
             createOrder3();
         else {
-            showToast2("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
+            showToast("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
             Bundle bundle = new Bundle();
             bundle.putBoolean("login_can_skip", true);
             navigateForResult(LoginActivity.class, bundle, 110);
@@ -382,7 +382,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
     @Override
     public void checkBillSuccess() {
-        showToast2("打折卡购买成功");
+        showToast("打折卡购买成功");
         finish();
     }
 
@@ -413,7 +413,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
 
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String output) {
-        showToast2(output);
+        showToast(output);
     }
 
     @Override

@@ -666,7 +666,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     }
 
     public void onInsufficientBalance() {
-        showToast2("余额不足~请充值");
+        showToast("余额不足~请充值");
         Bundle bundle = new Bundle();
         bundle.putString("book_id", bookId);
         // Request code 134 is matched in onActivityResult, so a successful top-up refreshes the
@@ -690,7 +690,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
      * 打赏成功
      */
     public void onRewardThanks() {
-        showToast2("感谢您的赞赏");
+        showToast("感谢您的赞赏");
         dismissGiftPopup();
     }
 

@@ -70,7 +70,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     public void onRightClick(PrivacyDialog dialog) {
         // 点击了确定按钮
         if(books.size()==0){
-            showToast2("没有记录哦~");
+            showToast("没有记录哦~");
             return;
         }
         dialog.dismissAllowingStateLoss();
@@ -153,7 +153,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
         // page.
         books.clear();
         adapter.setPageData(books, binding.recyclerView, 1);
-        showToast2("清空成功~");
+        showToast("清空成功~");
     }
 
     @Override

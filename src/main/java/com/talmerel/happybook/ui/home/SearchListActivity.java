@@ -155,7 +155,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
                     List<String> results = historyBean.getResult();
                     // With nothing to clear, a toast is shown instead of the confirmation dialog.
                     if (ArrayUtils.isEmpty(results)) {
-                        showToast2("无搜索记录");
+                        showToast("无搜索记录");
                         return;
                     }
 

@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
             finish();
             return;
         }
-        showToast2("登录成功");
+        showToast("登录成功");
         if (canSkip) {
             fetchUserInfo();
         } else {
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
     protected void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.linear_layout3:
-                showToast2("敬请期待");
+                showToast("敬请期待");
                 break;
             case R.id.linear_layout4:
                 startGoogleSignIn();

@@ -461,7 +461,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
 
     @Override
     public void checkBillSuccess() {
-        showToast2("充值成功");
+        showToast("充值成功");
         refreshUserInfo();
         // After a successful charge the client is already connected, so the list is reloaded and
         // queried directly.
@@ -646,7 +646,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
         if (!notLogin && !"tourist".equals(UserInfoBean.loadUser().getLogin_style()) || skipLogin) {
             startPurchase();
         }else {
-            showToast2("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
+            showToast("您登录的还是游客账号，建议您绑定google账号，防止数据丢失");
             Bundle bundle = new Bundle();
             bundle.putBoolean("login_can_skip", true);
             navigateForResult(LoginActivity.class, bundle, 110);
@@ -656,7 +656,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String info) {
 
-        showToast2(info);
+        showToast(info);
         dismissLoadingDialog();
 
     }

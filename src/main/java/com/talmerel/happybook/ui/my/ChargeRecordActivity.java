@@ -389,7 +389,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
 
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> list, String msg) {
-        showToast2(msg);
+        showToast(msg);
     }
 
     @Override

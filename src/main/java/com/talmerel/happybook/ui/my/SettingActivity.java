@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
                         // A response that fails to parse counts as "already latest"; otherwise the
                         // server's version_num must exceed the installed version code.
                         if (updateInfo == null || (code >= updateInfo.getVersion_num())) {
-                            showToast2(TextUtil.getLangText("当前已经是最新版本"));
+                            showToast(TextUtil.getLangText("当前已经是最新版本"));
                             return;
                         }
                         // Only the string "1" forces an update, and a forced update opens the
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
             case R.id.auto_buy_text: {
                 deleteContents(getExternalCacheDir());
                 binding.textFive.setText(FileUtils.getDirSize(getExternalCacheDir()));
-                showToast2(TextUtil.getLangText("清理成功"));
+                showToast(TextUtil.getLangText("清理成功"));
                 TrackerUtil.getInstance().trackAction("settingClear");
 
             }
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
                 if (hasUpdate) {
                     openStore();
                 } else {
-                    showToast2(TextUtil.getLangText("当前已经是最新版本"));
+                    showToast(TextUtil.getLangText("当前已经是最新版本"));
                 }
                 TrackerUtil.getInstance().trackAction("settingUpdate");
 

@@ -276,7 +276,7 @@ class ChapterPurchasePopup(
     }
 
     override fun checkBillSuccess() {
-        (context as BaseActivity<*, *>).showToast2("储值成功，已为您自动解锁视频")
+        (context as BaseActivity<*, *>).showToast("储值成功，已为您自动解锁视频")
         (context as BaseActivity<*, *>).dismissLoadingDialog()
         // The callback runs before dismiss, while the popup is still attached.
         callback?.onPaySuccess()

@@ -78,7 +78,7 @@ class HistoryActivity : BaseActivity<RecyclerBinding3, IPresenter<*>>() {
             }
             // Only this row is marked shelf = 1 and redrawn, instead of reloading the page.
             override fun onRequestSuccess(response: String) {
-                showToast2("已加入到『书架-我的追剧』中")
+                showToast("已加入到『书架-我的追剧』中")
                 shortVideosBean?.isShelf = 1
                 historyAdapter?.notifyItemChanged(position)
             }

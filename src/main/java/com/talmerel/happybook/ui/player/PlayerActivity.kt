@@ -158,7 +158,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
       if (nextIndex < activity.episodes.size - 1) {
         pager.postDelayed({ pager.setCurrentItem(++nextIndex, true) }, 500)
       } else {
-        activity.showToast2("暂无后续")
+        activity.showToast("暂无后续")
       }
     }
 
@@ -361,7 +361,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
       }
 
       override fun onRequestSuccess(response: String) {
-        showToast2("已加入到『书架-我的追剧』中")
+        showToast("已加入到『书架-我的追剧』中")
         videoAdapter.isFavorite = true
         videoAdapter.notifyItemChanged(position)
       }

@@ -220,7 +220,7 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
 
                     @Override
                     public void onRequestSuccess(String response) {
-                        showToast2("感谢您的反馈");
+                        showToast("感谢您的反馈");
                         // The screen closes only on success. On failure it stays open with its
                         // input kept.
                         finish();

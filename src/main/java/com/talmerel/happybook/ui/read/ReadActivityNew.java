@@ -439,7 +439,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
                     @Override
                     public void onAdFailed(String s) {
-                        showToast2(s);
+                        showToast(s);
                         dismissLoadingDialog();
                     }
 
@@ -1312,7 +1312,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         intentExtras = getIntent().getExtras();
         // Without a book id the screen closes, since every load below is keyed by it.
         if (StringUtils.isEmpty(bookId)) {
-            showToast2("书本不存在");
+            showToast("书本不存在");
             finish();
             return;
         }
@@ -1762,7 +1762,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      */
     @Override
     public void showNoPermission() {
-        showToast2("购买成功");
+        showToast("购买成功");
         selectChapter(chapterAdapter.currentPosition, true);
         pageLoader.reloadChapters();
     }
@@ -1901,7 +1901,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
     @Override
     public void showEnd() {
-        showToast2("余额不足");
+        showToast("余额不足");
         gotoChargePage(Consts.READ_REWARD_NOT_ENOUGH);
         TrackerUtil.getInstance().trackAction("readSettingGiftTopUp",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
     }

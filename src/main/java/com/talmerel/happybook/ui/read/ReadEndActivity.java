@@ -138,7 +138,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
      */
     @Override
     public void showLoading() {
-        showToast2("添加成功");
+        showToast("添加成功");
         currentRecommend.setIs_book_shelf(1);
         binding.setRecommend(currentRecommend);
 

@@ -488,7 +488,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void checkBillSuccess() {
-        ((BaseActivity) mContext).showToast2("充值成功");
+        ((BaseActivity) mContext).showToast("充值成功");
         // Refreshing the user info also triggers the chapter purchase through doAfterSuccess.
         getUserInfo();
     }
@@ -556,7 +556,7 @@ public class PurchasePopupView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchases, String extra) {
-        ((BaseActivity) mContext).showToast2(extra);
+        ((BaseActivity) mContext).showToast(extra);
         ((BaseActivity) mContext).dismissLoadingDialog();
     }
 
