@@ -1054,7 +1054,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public void showUnread(int num) {
+  public void showSignState(int isSign) {
 
   }
 
@@ -1301,7 +1301,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public void showCount(int count) {
+  public void showWatchTimes(int count) {
     // Persists the count so updateIncentiveButton sees it on resume.
     incentiveAdLimitTime = count;
     SPUtils.getInstance(App.getInstance()).putInt("incentive_ad_limit_time", count);
@@ -1367,7 +1367,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public void showBadge(int num) {
+  public void showWatchRewardArrived(int giveBalance) {
     // Created under tag "adSuccess"; its right button switches to the mine tab.
     adSuccessDialog = DialogUtils.createAlertDialog(this,"提示","阅读红包奖励已到账，点击前往查看","取消","查看","adSuccess");
   }

@@ -141,7 +141,7 @@ public class MainPresenter extends BasePresenter<MineView> {
                 public void onRequestSuccess(String rawData) {
                     JsonObject jsonObject = GsonParser.getInstance().getJsonObject(rawData);
                     int count = jsonObject.get("remain").getAsInt();
-                    getView().showCount(count);
+                    getView().showWatchTimes(count);
                 }
             };
             // The try block only covers building and subscribing. Work done later in the callbacks
@@ -174,10 +174,10 @@ public class MainPresenter extends BasePresenter<MineView> {
                 public void onRequestSuccess(String rawData) {
                     JsonObject jsonObject = GsonParser.getInstance().getJsonObject(rawData);
                     int count = jsonObject.get("remain").getAsInt();
-                    getView().showCount(count);
-                    // A missing "give_balance" field fails here, after showCount has already run.
+                    getView().showWatchTimes(count);
+                    // A missing "give_balance" field fails here, after showWatchTimes has already run.
                     int balance = jsonObject.get("give_balance").getAsInt();
-                    getView().showBadge(balance);
+                    getView().showWatchRewardArrived(balance);
                 }
             };
             RetrofitService.getInstance()
@@ -244,9 +244,9 @@ public class MainPresenter extends BasePresenter<MineView> {
             @Override
             public void onRequestSuccess(String rawData) {
                 JsonObject jsonObject = GsonParser.getInstance().getJsonObject(rawData);
-                // The integer "is_sign" value is passed on as-is to showUnread.
-                int login = jsonObject.get("is_sign").getAsInt();
-                getView().showUnread(login);
+                // The integer "is_sign" value is passed on as-is to showSignState.
+                int isSign = jsonObject.get("is_sign").getAsInt();
+                getView().showSignState(isSign);
             }
         };
         RetrofitService.getInstance()

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * View contract for the personal page. It covers user info, recent books, badge, update,
- * recommendations, dialogs and notices. showCount and showUnread each take a separate int.
+ * recommendations, dialogs and notices. showWatchTimes and showSignState each take a separate int.
  */
 public interface MineView extends IView {
     //获取个人信息
@@ -20,7 +20,7 @@ public interface MineView extends IView {
     //显示最近看过的图书
     void showRecentBooks(List<BookRecentBean> bookRecentBeans);
     //设置签到标签
-    void showBadge(int isSign);
+    void showWatchRewardArrived(int giveBalance);
     //展示最新版本
     void showUpdate(UpdateInfo app);
     //显示书籍推荐
@@ -30,9 +30,9 @@ public interface MineView extends IView {
     //默认dialog
     void showDialog(CommonDialogBean dialog);
     //展示消息数量
-    void showCount(int count);
+    void showWatchTimes(int remain);
 
-    void showUnread(int unReadCount);
+    void showSignState(int isSign);
 
     void showMessage(String message);
     //公告信息
