@@ -95,9 +95,9 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Any request failure ends in showDialog; nothing here retries the chapter
+                        // Any request failure ends in onChaptersLoadFailed; nothing here retries the chapter
                         // list.
-                        getView().showDialog();
+                        getView().onChaptersLoadFailed();
                     }
                 });
     }
@@ -167,9 +167,9 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                             // Both keys must be present; a missing key makes get return null and
                             // getAsInt throw.
                             JsonObject jsonObject = GsonParser.getInstance().getJsonObject(result);
-                            // give_balance goes to showPageIndex and remain goes to showProgress.
-                            getView().showPageIndex(jsonObject.get("give_balance").getAsInt());
-                            getView().showProgress(jsonObject.get("remain").getAsInt());
+                            // give_balance goes to showWatchReward and remain goes to showWatchTimes.
+                            getView().showWatchReward(jsonObject.get("give_balance").getAsInt());
+                            getView().showWatchTimes(jsonObject.get("remain").getAsInt());
                         }
                     });
         }catch (Exception e){
@@ -200,7 +200,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                             JsonObject jsonObject = GsonParser.getInstance().getJsonObject(result);
                             // Reads the same remain field as loadWatchReward, without
                             // give_balance.
-                            getView().showProgress(jsonObject.get("remain").getAsInt());
+                            getView().showWatchTimes(jsonObject.get("remain").getAsInt());
                         }
                     });
         }catch (Exception e){
@@ -362,13 +362,13 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
 
                     @Override
                     public void onRequestSuccess(String result) {
-                        getView().showNoPermission();
+                        getView().onChapterBought();
                     }
 
                     @Override
                     public void notEnough(String msg) {
-                        // A notEnough reply ends in showLoading.
-                        getView().showLoading();
+                        // A notEnough reply ends in onChapterBuyNotEnough.
+                        getView().onChapterBuyNotEnough();
                     }
                 });
     }
@@ -395,12 +395,12 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
 
                     @Override
                     public void notEnough(String msg) {
-                        getView().showEnd();
+                        getView().onRewardBalanceNotEnough();
                     }
 
                     @Override
                     public void onRequestSuccess(String result) {
-                        getView().showNetworkError();
+                        getView().refreshRewardBalance();
                     }
                 });
     }
@@ -470,7 +470,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                         // For a balance of 5, "已领取 5 阅读红包" goes through getLangText and the result
                         // is wrapped in a #DA7E29 font tag.
                         String payTip = "<font color=\"#DA7E29\">" + TextUtil.getLangText("已领取 " + balance + " 阅读红包") + "</font>";
-                        getView().showPayResult("签到成功", payTip);
+                        getView().showSignInResult("签到成功", payTip);
                     }
 
                     @Override
@@ -505,7 +505,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                             // is_sign 0 maps to true. A missing is_sign throws, and the swallowed
                             // exception leaves the view unchanged.
                             boolean signInState = jsonObject.get("is_sign").getAsInt()==0;
-                            getView().showLoginState(image, signInState);
+                            getView().showSignInState(image, signInState);
                         }catch (Exception e){
 
                         }

@@ -15,24 +15,24 @@ import java.util.List;
  * state.
  */
 public interface ReaderView {
-    void showLoading();
+    void onChapterBuyNotEnough();
     void showProducts(List<ChargeProductBean> data);
-    void showPayResult(String data, String orderId);
-    void showNoPermission();
+    void showSignInResult(String title, String tip);
+    void onChapterBought();
     void showChapters(List<ChapterBean> chapterBeanList);
     void showContent(List<ContentBean> chapterContentBeanList);
     void showLoadingDialog();
     void dismissLoadingDialog();
-    void showPageIndex(int index);
+    void showWatchReward(int giveBalance);
     void showRecommend(List<BookReadRecommendBean> readRecommendBeans);
-    void showEnd();
+    void onRewardBalanceNotEnough();
 
-    void showNetworkError();
+    void refreshRewardBalance();
     void showBookDetail(BookDetailBean bookDetailBean);
-    void showProgress(int currentProgress);
+    void showWatchTimes(int remain);
 
     void showWelfare(WelfareActivityBean welfareActivityBean);
 
-    void showDialog();
-    void showLoginState(String phone, boolean isVip);
+    void onChaptersLoadFailed();
+    void showSignInState(String iconUrl, boolean hasSigned);
 }

@@ -1353,7 +1353,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             if (requestCode == Consts.READ_LOGIN_REQUEST) {
                 pageLoader.reloadChapters();
             }else if (requestCode == Consts.READ_REWARD_NOT_ENOUGH){//余额不足后充值返回
-                showNetworkError();
+                refreshRewardBalance();
             }else if(requestCode == REQUEST_PAGE_MODE){
                 PageMode pageMode = BookConfig.getInstance().getPageMode();
                 pageLoader.setPageMode(pageMode);
@@ -1722,7 +1722,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    public void showLoading() {
+    public void onChapterBuyNotEnough() {
         // Reselects the current chapter and marks it as not bought.
         selectChapter(chapterAdapter.currentPosition,false);
     }
@@ -1741,7 +1741,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    public void showPayResult(String title, String result ){
+    public void showSignInResult(String title, String result ){
         Bundle bundle = new Bundle();
         bundle.putString("title",title);
         bundle.putString("content",result);
@@ -1761,7 +1761,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * Marks the current chapter bought, then reloads it.
      */
     @Override
-    public void showNoPermission() {
+    public void onChapterBought() {
         showToast("购买成功");
         selectChapter(chapterAdapter.currentPosition, true);
         pageLoader.reloadChapters();
@@ -1900,7 +1900,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    public void showEnd() {
+    public void onRewardBalanceNotEnough() {
         showToast("余额不足");
         gotoChargePage(Consts.READ_REWARD_NOT_ENOUGH);
         TrackerUtil.getInstance().trackAction("readSettingGiftTopUp",new TrackerReadBean(bookId,pageLoader.getCurrentContent()));
@@ -1930,7 +1930,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * tag routes its confirm button to the profile page.
      */
     @Override
-    public void showPageIndex(int count) {
+    public void showWatchReward(int count) {
         alertDialog = DialogUtils.createAlertDialog(this,"提示","阅读红包奖励已到账，点击前往查看","取消","查看","adSuccess");
         pageLoader.getCurrentContent().setRed_envelope(pageLoader.getCurrentContent().getRed_envelope() + count);
         pageLoader.updatePurchaseView(showTopAd, incentiveAdLimitTime, pageLoader.getCurrentContent());
@@ -1958,9 +1958,9 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * purchase panel.
      */
     @Override
-    public void showProgress(int progress) {
-        SPUtils.getInstance(App.getInstance()).putInt("incentive_ad_limit_time", progress);
-        incentiveAdLimitTime = progress;
+    public void showWatchTimes(int remain) {
+        SPUtils.getInstance(App.getInstance()).putInt("incentive_ad_limit_time", remain);
+        incentiveAdLimitTime = remain;
     }
 
     /**
@@ -2008,7 +2008,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * Opens the chapter only when the page status is 1.
      */
     @Override
-    public void showDialog() {
+    public void onChaptersLoadFailed() {
         if (pageLoader.getPageStatus() == PageLoader.STATUS_LOADING) {
             pageLoader.openChapter();
         }
@@ -2023,7 +2023,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    public void showLoginState(String signInUrl, boolean hasSigned) {
+    public void showSignInState(String signInUrl, boolean hasSigned) {
         (binding.imageView6).setVisibility(hasSigned ? View.VISIBLE : View.GONE);
         if(hasSigned){
             LoadImageUtil.loadImageUrl(binding.imageView6, signInUrl, 1);
@@ -2101,7 +2101,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * thread.
      */
     @Override
-    public void showNetworkError() {
+    public void refreshRewardBalance() {
         if (giftPopup!= null){
             giftPopup.loadUserBalance();
             giftPopup.setLoading(false);
