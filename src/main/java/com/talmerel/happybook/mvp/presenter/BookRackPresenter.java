@@ -22,7 +22,7 @@ public class BookRackPresenter extends BasePresenter<RecentBooksView> {
 
     public void clearBookRack(){
         // With no stored user the server is never called: local book records are cleared and
-        // showRetry is sent at once.
+        // showHistoryCleared is sent at once.
         UserInfoBean userInfo = UserInfoBean.loadUser();
         if (userInfo != null)
             RetrofitService.getInstance()
@@ -30,7 +30,7 @@ public class BookRackPresenter extends BasePresenter<RecentBooksView> {
                     .doAfterTerminate(new Action() {
                         @Override
                         public void run() throws Exception {
-                            getView().showError();
+                            getView().onClearFinished();
                         }
                     })
                     .subscribe(new HttpObserver() {
@@ -41,12 +41,12 @@ public class BookRackPresenter extends BasePresenter<RecentBooksView> {
 
                         @Override
                         public void onRequestSuccess(String result) {
-                            getView().showRetry();
+                            getView().showHistoryCleared();
                         }
                     });
         else {
             BookDatabaseService.getInstance().clearBookRecords();
-            getView().showRetry();
+            getView().showHistoryCleared();
         }
     }
 

@@ -83,7 +83,7 @@ public class ReadEndPresenter extends BasePresenter<ReadEndView> {
 
                     @Override
                     public void onRequestSuccess(String rawData) {
-                        getView().showLoading();
+                        getView().onAddedToShelf();
                     }
                 });
     }

@@ -17,11 +17,11 @@ public class SubscribeListPresenter extends BasePresenter<SubscribeView> {
                 .getInstance()
                 .subscribeList()
                 .doAfterTerminate(new Action() {
-                    // doAfterTerminate runs after the observer's callbacks, so showSubscribeEmpty
+                    // doAfterTerminate runs after the observer's callbacks, so onSubscribeListFinished
                     // is called on success too, right after showSubscribeList.
                     @Override
                     public void run() throws Exception {
-                         getView().showSubscribeEmpty();
+                         getView().onSubscribeListFinished();
                     }
                 })
                 .subscribe(new HttpObserver() {
@@ -36,7 +36,7 @@ public class SubscribeListPresenter extends BasePresenter<SubscribeView> {
                         getView().showSubscribeList(bean);
                     }
 
-                    // Errors show no message; the view only gets showSubscribeEmpty from
+                    // Errors show no message; the view only gets onSubscribeListFinished from
                     // doAfterTerminate.
                     @Override
                     public void onError(Throwable e) {

@@ -8,6 +8,6 @@ import java.util.List;
  * View contract for recommendations shown when reading ends.
  */
 public interface ReadEndView {
-    void showLoading();
+    void onAddedToShelf();
     void showRecommend(List<ReadEndRecommendBean> readEndRecommendBeans);
 }

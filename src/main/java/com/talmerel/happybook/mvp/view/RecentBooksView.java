@@ -12,7 +12,7 @@ public interface RecentBooksView {
 
     void hideLoading();
     void showEmpty();
-    void showError();
-    void showRetry();
+    void onClearFinished();
+    void showHistoryCleared();
     void showBooks(List<BookRecentBean> books);
 }

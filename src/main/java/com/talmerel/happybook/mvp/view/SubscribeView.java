@@ -10,5 +10,5 @@ public interface SubscribeView extends IView {
 
     void showSubscribeList(SubscribeListBean subscribeListBean);
 
-    void showSubscribeEmpty();
+    void onSubscribeListFinished();
 }

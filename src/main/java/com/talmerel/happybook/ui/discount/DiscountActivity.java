@@ -392,7 +392,7 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
     }
 
     @Override
-    public void showSubscribeEmpty() {
+    public void onSubscribeListFinished() {
         dismissLoadingDialog();
     }
 

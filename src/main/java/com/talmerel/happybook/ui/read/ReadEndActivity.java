@@ -137,7 +137,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
      * rebinds so that the view updates.
      */
     @Override
-    public void showLoading() {
+    public void onAddedToShelf() {
         showToast("添加成功");
         currentRecommend.setIs_book_shelf(1);
         binding.setRecommend(currentRecommend);
@@ -233,7 +233,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
                 finish();
                 break;
             // Both views add the current book to the shelf. Success comes back through
-            // showLoading.
+            // onAddedToShelf.
             case R.id.bottom_layout:
             case R.id.footer_text:
                 if (currentRecommend == null) break;

@@ -109,12 +109,12 @@ public class ReadHistoryActivity extends BaseActivity<RecyclerListBinding, BookR
     }
 
     @Override
-    public void showError() {
+    public void onClearFinished() {
         showContent();
     }
 
     @Override
-    public void showRetry() {
+    public void showHistoryCleared() {
         adapter.setPageData(null, 1);
     }
 
