@@ -39,7 +39,7 @@ public interface PlayerControlView {
      */
     void setControlsVisible(boolean visible, Animation anim);
 
-    void updateLayout(int width, int height);
+    void updateLayout(int duration, int position);
 
     /**
      * 与播放器建立双向联系

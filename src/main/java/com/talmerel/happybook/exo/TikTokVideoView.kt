@@ -169,7 +169,7 @@ class TikTokVideoView @JvmOverloads constructor(
         }
     }
 
-    override fun setMuteVisible(isLocked: Boolean) {
+    override fun setMuteVisible(visible: Boolean) {
 
     }
 
