@@ -67,7 +67,7 @@ public class CategoryBookPresenter extends BasePresenter<CoverListView> {
         observable.doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
-                getView().showLoading();
+                getView().onRequestFinished();
             }
         }).subscribe(httpObserver);
     }

@@ -26,7 +26,7 @@ public class FormSubmitPresenter extends BasePresenter<LeftCoverListView> {
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().showLoading();
+                        getView().onRequestFinished();
                     }
                 }).subscribe(new HttpObserver() {
                     @Override

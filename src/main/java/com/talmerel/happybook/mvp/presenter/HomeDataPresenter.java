@@ -23,7 +23,7 @@ public class HomeDataPresenter extends BasePresenter<TopCoverListView> {
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().showLoading();
+                        getView().onRequestFinished();
                     }
                 })
                 .subscribe(new HttpObserver() {

@@ -27,7 +27,7 @@ public class RankBookPresenter extends BasePresenter<CoverGridView> {
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().showLoading();
+                        getView().onRequestFinished();
                     }
                 })
                 .subscribe(new HttpObserver() {

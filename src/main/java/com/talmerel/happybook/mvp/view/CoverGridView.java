@@ -8,7 +8,7 @@ import java.util.List;
  * View contract for a grid of left-cover books with loading and empty states.
  */
 public interface CoverGridView {
-    void showLoading();
+    void onRequestFinished();
 
     void showBooks(List<BookCoverLeftBean> books);
 

@@ -8,7 +8,7 @@ import java.util.List;
  * View contract for a left-cover book list with loading and empty states.
  */
 public interface CoverListView {
-    void showLoading();
+    void onRequestFinished();
     void showBooks(List<BookCoverLeftBean> books);
     void showEmpty();
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface LeftCoverListView {
 
-    void showLoading();
+    void onRequestFinished();
 
     void showBooks(List<BookCoverLeftBean> books);
     void showEmpty();

@@ -8,7 +8,7 @@ import java.util.List;
  * View contract for a top-cover book list with loading, empty and error states.
  */
 public interface TopCoverListView {
-    void showLoading();
+    void onRequestFinished();
     void hideLoading();
     void showLoadingDialog();
     void dismissLoadingDialog();

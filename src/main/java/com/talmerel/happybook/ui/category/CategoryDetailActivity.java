@@ -212,7 +212,7 @@ public class CategoryDetailActivity
 	}
 
 	@Override
-	public void showLoading() {
+	public void onRequestFinished() {
 		showContent();
 	}
 

@@ -117,7 +117,7 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFinished() {
         // The presenter's loading callback just shows the content view.
         showContent();
     }

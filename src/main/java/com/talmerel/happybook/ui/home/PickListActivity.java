@@ -128,7 +128,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFinished() {
         showContent();
     }
 

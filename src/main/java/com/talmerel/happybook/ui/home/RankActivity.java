@@ -192,7 +192,7 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestFinished() {
         showContent();
     }
 
