@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
    * The bar rests at translationY 0 when shown and at 50 dp when hidden; onBackPressed reads 0 as
    * edit mode. Each call creates a new spring and listener.
    */
-  public void animateLeftView(boolean isShow) {
+  public void animateBookEditBar(boolean isShow) {
     Spring s = SpringSystem.create().createSpring();
     View view = binding.bottomLayout;
     s.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50, 8));
@@ -1235,7 +1235,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     });
   }
 
-  public void animateRightView(boolean isShow) {
+  public void animateEpisodeEditBar(boolean isShow) {
 
     Spring s = SpringSystem.create().createSpring();
     View view = binding.tabText3;
@@ -1332,8 +1332,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
 
-  public void setMallEnabled(boolean flag) {
-    binding.tabText3.setEnabled(flag);
+  public void setUnfavoriteButtonEnabled(boolean enabled) {
+    binding.tabText3.setEnabled(enabled);
   }
 
   @Override

@@ -249,11 +249,11 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             int statusBarHeight = binding.contentLayout.getHeight();
             ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0)
                     .start();
-            ((MainActivity) context).animateLeftView(true);
+            ((MainActivity) context).animateBookEditBar(true);
 
             // Removes the recommendation header while editing. Pull-to-refresh is disabled so a
             // reload cannot replace the list mid-selection.
-            showBannerHeader();
+            removeBannerHeader();
             binding.bookRefresh.setEnabled(false);
 
             ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
@@ -270,7 +270,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             binding.extraText.setText("请选择");
             ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0).start();
 
-            showBannerHeader();
+            removeBannerHeader();
             binding.recentRefresh.setEnabled(false);
 
             ImageView buttonScroll = ((MainActivity) context).findViewById(R.id.drawable_text_view2);
@@ -278,9 +278,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
 
             episodeAdapter.setEditMode(true);
             episodeAdapter.notifyDataSetChanged();
-            ((MainActivity) context).animateRightView(true);
+            ((MainActivity) context).animateEpisodeEditBar(true);
 
-            ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
+            ((MainActivity) context).setUnfavoriteButtonEnabled(selectedEpisodes.size() > 0);
         }
         refreshSelectAllText();
     }
@@ -299,7 +299,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     .start();
             shelfAdapter.setEditMode(false);
             shelfAdapter.setSelectedBean(null);
-            ((MainActivity) context).animateLeftView(false);
+            ((MainActivity) context).animateBookEditBar(false);
             for (BookShellBean bean : shellBooks) {
                 bean.setSelect(false);
             }
@@ -322,7 +322,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             ObjectAnimator.ofFloat(binding.contentLayout, "translationY", 0, -offset)
                     .start();
             episodeAdapter.setEditMode(false);
-            ((MainActivity) context).animateRightView(false);
+            ((MainActivity) context).animateEpisodeEditBar(false);
             for (EpisodeFavBean episodeFavBean : episodeFavs) {
                 episodeFavBean.setSelected(false);
             }
@@ -520,7 +520,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                             }
                             binding.extraText.setText("请选择");
                         }
-                        ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
+                        ((MainActivity) context).setUnfavoriteButtonEnabled(selectedEpisodes.size() > 0);
                         episodeAdapter.notifyDataSetChanged();
                     }
                 }
@@ -829,7 +829,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                     } else {
                         selectedEpisodes.remove(episodeFavBean);
                     }
-                    ((MainActivity) context).setMallEnabled(selectedEpisodes.size() > 0);
+                    ((MainActivity) context).setUnfavoriteButtonEnabled(selectedEpisodes.size() > 0);
                     if (selectedEpisodes.size() > 0) {
                         binding.extraText.setText("已选择 " + selectedEpisodes.size() + " 剧集");
                     } else {
@@ -900,7 +900,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         mList.addAll(upBookList);
     }
 
-    private void showBannerHeader() {
+    private void removeBannerHeader() {
         shelfAdapter.removeHeaderView(bannerBinding.getRoot());
     }
 
