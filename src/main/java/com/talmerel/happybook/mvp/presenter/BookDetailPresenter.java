@@ -169,12 +169,12 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
     /**
      * 打赏
      */
-    public void giveReward2(String bookId, String goldNum){
+    public void giveReward(String bookId, String giftId){
         // Same start and end view calls as loadBookDetail: showLoadingDialog on subscribe, dismissLoadingDialog
         // after either outcome.
         RetrofitService
                 .getInstance()
-                .giveReward(bookId,goldNum)
+                .giveReward(bookId,giftId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

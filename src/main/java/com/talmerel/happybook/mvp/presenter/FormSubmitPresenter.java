@@ -21,8 +21,8 @@ public class FormSubmitPresenter extends BasePresenter<LeftCoverListView> {
      * A category's books (/book_type). CategoryDetailActivity passes the category name, the
      * serial/complete status, the word count, the boutique choice, the page and the audience.
      */
-    public void submit(String userName,String userPhone,String account,String accounter,String payPas,String publish){
-        RetrofitService.getInstance().getBookByCategory(userName, account, userPhone, accounter, payPas, publish)
+    public void loadBooksByCategory(String type,String bookStatus,String wordCount,String boutique,String pageIndex,String sexType){
+        RetrofitService.getInstance().getBookByCategory(type, wordCount, bookStatus, boutique, pageIndex, sexType)
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {

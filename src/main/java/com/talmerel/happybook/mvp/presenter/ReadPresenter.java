@@ -372,9 +372,9 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
                     }
                 });
     }
-    public void giveReward3(String bookId, String pages){
+    public void giveReward(String bookId, String giftId){
         RetrofitService.getInstance()
-                .giveReward(bookId, pages)
+                .giveReward(bookId, giftId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {

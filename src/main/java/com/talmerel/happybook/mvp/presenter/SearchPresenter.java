@@ -117,16 +117,16 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     /**
      * 获取跟当前搜索相关的图书
-     * @param type
+     * @param pageIndex
      * @param keyword
      */
-    public void search2(int type, String keyword){
+    public void search(int pageIndex, String keyword){
         try {
             // On IOException the unconverted keyword is searched.
             keyword = Converter.getInstance().convert(keyword);
         } catch (IOException ignored) {}
         RetrofitService.getInstance()
-                .search(type, keyword)
+                .search(pageIndex, keyword)
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {

@@ -49,12 +49,12 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
 
     /**
      * 获取跟当前搜索相关的图书
-     * @param type
+     * @param pageIndex
      * @param keyword
      */
-    public void search3(int type, String keyword){
+    public void search(int pageIndex, String keyword){
         RetrofitService.getInstance()
-                .search(type, keyword)
+                .search(pageIndex, keyword)
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {

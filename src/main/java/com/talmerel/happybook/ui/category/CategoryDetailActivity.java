@@ -79,7 +79,7 @@ public class CategoryDetailActivity
 
 	private void loadData() {
 		// The page number is sent as a decimal string; unset filters are sent as empty strings.
-		getPresenter().submit(tag, category, wordCount, status, page + "", sex);
+		getPresenter().loadBooksByCategory(tag, category, wordCount, status, page + "", sex);
 	}
 
 	private void initListeners() {

@@ -426,7 +426,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
             Bundle bundle = dialog.getArguments();
             String id = bundle.getString("giftID");
             if (!StringUtils.isEmpty(id))
-                getPresenter().giveReward2(bookId, id);
+                getPresenter().giveReward(bookId, id);
         }
     }
 

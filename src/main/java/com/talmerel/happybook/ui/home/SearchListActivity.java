@@ -140,7 +140,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
                 // Load-more reuses the keyword of the last search, together with the page left by
                 // the last shown batch.
                 String keyword = searchAdapter.keyword;
-                ((SearchPresenter) getPresenter()).search2(page,
+                ((SearchPresenter) getPresenter()).search(page,
                         keyword);
 
             }
@@ -274,7 +274,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
         ((SearchPresenter) getPresenter())
                 .saveSearchHistory(key.trim());
         ((SearchPresenter) getPresenter())
-                .search2(page, key.trim());
+                .search(page, key.trim());
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
         // the presenter.
         keyword = getIntent().getStringExtra("key");
         if (!StringUtils.isEmpty(keyword)) {
-            getPresenter().search3(page, keyword);
+            getPresenter().search(page, keyword);
             SearchHistoryManager.getInstance()
                     .addSearchHistory(keyword);
 
@@ -166,7 +166,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
             public void onLoadMoreRequested() {//load more
                 // Reuses the last searched keyword, not the current box text.
                 getPresenter()
-                        .search3(page, keyword);
+                        .search(page, keyword);
             }
         }, binding.firstRecycler);
         resultAdapter.setOnRetryClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
                 // shown.
                 showSkeletonLayout();
                 getPresenter()
-                        .search3(page, keyword);
+                        .search(page, keyword);
             }
         });
 
@@ -219,7 +219,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
 
         //重置页数
         page = 1;
-        getPresenter().search3(page, keyword);
+        getPresenter().search(page, keyword);
         SearchHistoryManager.getInstance()
                 .addSearchHistory(keyword);
     }

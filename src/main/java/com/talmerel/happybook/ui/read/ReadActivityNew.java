@@ -2067,7 +2067,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
                 //打赏接口调用
                 String giftId = dialog.getArguments().getString("giftID");
                 if(!StringUtils.isEmpty(giftId)){
-                    getPresenter().giveReward3(bookId,giftId);
+                    getPresenter().giveReward(bookId,giftId);
                 }
 
         } else if ("adSuccess".equals(tag)){
