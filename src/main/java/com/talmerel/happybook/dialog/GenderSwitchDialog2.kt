@@ -58,10 +58,10 @@ class GenderSwitchDialog2 : BaseDialog<ImageTextBinding2>() {
         }
     }
 
-    private fun animateSwitch(selectedSex: Int) {
+    private fun animateSwitch(currentSex: Int) {
         val slideView: ImageView
         val fadeView: ImageView
-        if (selectedSex == 0) {
+        if (currentSex == 0) {
             ViewCompat.setAlpha(binding.firstImage, 1f)
             ViewCompat.setAlpha(binding.secondImage, 0f)
             slideView = binding.firstImage
@@ -86,15 +86,15 @@ class GenderSwitchDialog2 : BaseDialog<ImageTextBinding2>() {
 
             override fun onAnimationEnd(animation: Animator) {
                 binding.titleView.setTextColor(0xFFFC725F.toInt())
-                binding.titleView.text = "已切换至${if (selectedSex == 0) "女生频道" else "男生频道"}"
+                binding.titleView.text = "已切换至${if (currentSex == 0) "女生频道" else "男生频道"}"
                 // The stored value is the opposite of the argument: 0 becomes 1, and anything else
                 // becomes 0. The listener receives the same value.
-                SPUtils.getInstance(App.instance).putInt("youshu_prefer_sex", if (selectedSex == 0) 1 else 0)
+                SPUtils.getInstance(App.instance).putInt("youshu_prefer_sex", if (currentSex == 0) 1 else 0)
                 // Kept so that onDestroy can dispose it, which stops the listener call and the
                 // dismissal once the dialog is gone.
                 disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                            listener?.onSexSelected(if (selectedSex == 0) 1 else 0)
+                            listener?.onSexSelected(if (currentSex == 0) 1 else 0)
                             // State may already be saved 500 ms later, and a plain dismiss would
                             // throw then.
                             dismissAllowingStateLoss()
@@ -113,7 +113,7 @@ class GenderSwitchDialog2 : BaseDialog<ImageTextBinding2>() {
             // 0.6 peak. So the swap happens on the way out and is not undone on the way back. For
             // example, 160 px gives a threshold of 80 against a 96 px peak.
             if (Math.abs(translationX) > slideDistance / 2) {
-                if (selectedSex == 0) {
+                if (currentSex == 0) {
                     ViewCompat.setAlpha(binding.secondImage, 1f)
                     ViewCompat.setAlpha(binding.firstImage, 0f)
                 } else {

@@ -1192,9 +1192,9 @@ public class RetrofitService {
     }
 
 
-    public Single<String> receiveWelfare(String pid, String welfareType) {
+    public Single<String> receiveWelfare(String pid, String welfareId) {
         Map<String, String> params = new HashMap<>();
-        params.put("welfare_id", welfareType);
+        params.put("welfare_id", welfareId);
         params.put("pid", pid);
         return toSubscribe(mApi.postRequest("/receive_welfare", params), 0, "receive_welfare", params);
     }
@@ -1230,9 +1230,9 @@ public class RetrofitService {
         return toSubscribe(mApi.postRequest("/kuai_book_type", params), 0, "kuai_book_type", params);
     }
 
-    public Single<String> noticeGet(String systemMsg) {
+    public Single<String> noticeGet(String sexType) {
         Map<String, String> params = new HashMap<>();
-        params.put("sex_type", systemMsg);
+        params.put("sex_type", sexType);
         return toSubscribe(mApi.postRequest("/notice_get", params), 0, "notice_get", params);
     }
 

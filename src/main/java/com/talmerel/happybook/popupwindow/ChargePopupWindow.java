@@ -531,8 +531,8 @@ public class ChargePopupWindow extends PopupWindow implements View.OnClickListen
     /**
      * Takes a View visibility constant such as View.GONE.
      */
-    public void setPriceVisibility(int gone) {
-        binding.tvTime.setVisibility(gone);
+    public void setPriceVisibility(int visibility) {
+        binding.tvTime.setVisibility(visibility);
     }
 
     /**

@@ -99,13 +99,13 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * A noSelection of 0 uses the category_type_boy array; any other value uses category_type_girl. The group must
+     * A sex of 0 uses the category_type_boy array; any other value uses category_type_girl. The group must
      * have at least as many children as the array has entries, or getChildAt returns null and the
      * loop throws. New buttons always go into flowRadioGroup1, whatever group is passed.
      */
-    public void bindTypes(Context ctx, int noSelection, RadioGroup group) {
+    public void bindTypes(Context ctx, int sex, RadioGroup group) {
         String keys[];
-        if (noSelection == 0) {
+        if (sex == 0) {
             keys = ctx.getResources().getStringArray(R.array.category_type_boy);
         } else {
             keys = ctx.getResources().getStringArray(R.array.category_type_girl);

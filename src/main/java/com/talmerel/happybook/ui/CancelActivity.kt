@@ -104,16 +104,16 @@ class CancelActivity : AppCompatActivity(), PrivacyDialog.PrivacyDialogListener 
     }
 
     /**
-     * runWithToken passes 10, so doubleTen returns 10 × 10 = 100.
+     * runWithToken passes 10, so timesTen returns 10 × 10 = 100.
      */
     fun testTokenLambda() {
-        val doubleTen: (String, Int) -> Int = { _, n -> n * 10 }
+        val timesTen: (String, Int) -> Int = { _, n -> n * 10 }
 
-        runWithToken("asd", doubleTen)
+        runWithToken("asd", timesTen)
     }
 
-    // 用 token 和固定值 10 调用 l
-    fun runWithToken(token: String, l: (String, Int) -> Int): Int {
-        return l(token, 10)
+    // 用 token 和固定值 10 调用 block
+    fun runWithToken(token: String, block: (String, Int) -> Int): Int {
+        return block(token, 10)
     }
 }

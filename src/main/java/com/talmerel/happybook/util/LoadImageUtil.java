@@ -30,13 +30,13 @@ public class LoadImageUtil {
 
     /**
      * Each argument rounds one corner with equal x and y radii, in setCornerRadii order: top-left,
-     * top-right, bottom-right, bottom-left. So rBottom rounds the top-right corner. When isSolid
+     * top-right, bottom-right, bottom-left. So topRight rounds the top-right corner. When isSolid
      * is true the shape is filled and has no outline; otherwise it is a transparent outline of
      * strokeWidth pixels.
      */
-    public static GradientDrawable getRoundRectDrawable(float rTop, float rBottom,float r4, float r3, int color, boolean isSolid, int strokeWidth) {
+    public static GradientDrawable getRoundRectDrawable(float topLeft, float topRight,float bottomRight, float bottomLeft, int color, boolean isSolid, int strokeWidth) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setCornerRadii(new float[]{rTop, rTop, rBottom, rBottom, r4, r4, r3, r3});
+        gd.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         gd.setColor(isSolid ? color : Color.TRANSPARENT);
         gd.setStroke(isSolid ? 0 : strokeWidth, color);
         return gd;

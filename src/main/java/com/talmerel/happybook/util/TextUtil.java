@@ -73,7 +73,7 @@ public class TextUtil {
     }
 
     //设置文本样式---传入参数(文本框,文本范围:start,end,字体大小,颜色)
-    public  static void setText(TextView tv, int startIndex, int endIndex, int textSize, int colorId) {
+    public  static void setText(TextView tv, int startIndex, int endIndex, int textSize, int color) {
         try {
             // The text is trimmed first, so indexes count from the first non-space character.
             // Out-of-range indexes throw and are only logged, leaving the text unchanged.
@@ -81,7 +81,7 @@ public class TextUtil {
             //设置字体大小
             span.setSpan(new AbsoluteSizeSpan(textSize, true), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //颜色
-            span.setSpan(new ForegroundColorSpan(colorId), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(span);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,11 +107,11 @@ public class TextUtil {
     }
 
     //设置文本颜色之-------------前景色---------设置文本颜色
-    public static void setTextColour(TextView tv, int startIndex, int endIndex, int colorId) {
+    public static void setTextColour(TextView tv, int startIndex, int endIndex, int color) {
         try {
             Spannable span = new SpannableStringBuilder(tv.getText().toString().trim());
             //设置颜色
-            span.setSpan(new ForegroundColorSpan(colorId), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(span);
         } catch (Exception e) {
             e.printStackTrace();

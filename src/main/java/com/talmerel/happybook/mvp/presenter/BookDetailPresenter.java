@@ -33,10 +33,10 @@ public class BookDetailPresenter extends BasePresenter<BookDetailActivityNew> {
     /**
      * 获取书籍详细信息
      */
-    public void loadBookDetail(final String bookId, final int skeep){
+    public void loadBookDetail(final String bookId, final int fromSearch){
         // Order fixes the indexes read in apply: 0 book info, 1 chapters.
         List<Single<String>> lists=new ArrayList<>();
-        lists.add(RetrofitService.getInstance().getBookInfo(bookId,skeep));
+        lists.add(RetrofitService.getInstance().getBookInfo(bookId,fromSearch));
         lists.add(RetrofitService.getInstance().getBookChapter(bookId,"1","3","0"));
         // Both requests must succeed; if either fails, apply never runs and the view gets neither
         // detail nor chapters.

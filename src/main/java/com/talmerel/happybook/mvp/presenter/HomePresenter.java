@@ -27,20 +27,20 @@ public class HomePresenter extends BasePresenter<MallFragment> {
 
     /**
      * 加载书城首页数据
-     * @param flag 0为男频，其他为女频
+     * @param sex 0为男频，其他为女频
      */
-    public void loadHomeData(int flag){
+    public void loadHomeData(int sex){
         Single<String> editorsPick=RetrofitService.getInstance()
-                .getHomeData(flag==0?"EDITOR'S PICK FOR MALELEAD":"EDITOR'S PICK FOR FEMALELEAD");
+                .getHomeData(sex==0?"EDITOR'S PICK FOR MALELEAD":"EDITOR'S PICK FOR FEMALELEAD");
 
         Single<String> cityAction=RetrofitService.getInstance()
-                .getHomeData(flag==0?"MALELEAD URBAN MAGIC":"FEMALELEAD BILLIONAIRE CEO");
+                .getHomeData(sex==0?"MALELEAD URBAN MAGIC":"FEMALELEAD BILLIONAIRE CEO");
 
         Single<String> whatSeeking=RetrofitService.getInstance()
-                .getHomeData(flag==0?"WHAT MALELEAD READERS ARE SEEKING":"WHAT FEMALELEAD READERS ARE SEEKING");
+                .getHomeData(sex==0?"WHAT MALELEAD READERS ARE SEEKING":"WHAT FEMALELEAD READERS ARE SEEKING");
 
         Single<String> bannerSingle=RetrofitService.getInstance()
-                .getBanner("2",""+flag);
+                .getBanner("2",""+sex);
 
         // The add order fixes the indexes read in apply: 0 editor's pick, 1 urban/CEO, 2 seeking,
         // 3 banner. Reordering here breaks the lookups below.
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<MallFragment> {
                     }
                 //---------------------------------city ---magic-----------------
                     String startText="";
-                    if(flag==0){
+                    if(sex==0){
                         startText="都市异能";
                     }else {
                         startText="豪门总裁";
