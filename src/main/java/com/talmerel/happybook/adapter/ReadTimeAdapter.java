@@ -173,23 +173,22 @@ public class ReadTimeAdapter extends BaseQuickAdapter<ReadTimeItem, BindingViewH
         helper.getBinding().setReadTimeItem(item);
         helper.addOnClickListener(R.id.coverImage);
 
-        // Despite its name, this holds the item's status.
-        int index = item.status;
+        int status = item.status;
 
         // Status 0 wobbles the closed chest and -1 shows it still; 1 shows the open chest. Other
         // values keep the image and animation from the previous bind.
-        if (0 == index) {
+        if (0 == status) {
             //当前宝箱抖动
 
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang3);
             stopViewAnimation(helper.getBinding().coverImage);
             startItemAnimation(helper, item);
 
-        } else if (-1 == index) {
+        } else if (-1 == status) {
             stopViewAnimation(helper.getBinding().coverImage);
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang3);
             stopItemAnimation(item);
-        } else if (1 == index) {
+        } else if (1 == status) {
             helper.getBinding().coverImage.setImageResource(R.mipmap.ico_baoxiang_k);
             stopViewAnimation(helper.getBinding().coverImage);
             stopItemAnimation(item);

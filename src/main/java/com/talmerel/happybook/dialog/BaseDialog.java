@@ -156,9 +156,9 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends  DialogFragm
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        FragmentTransaction manager1 = manager.beginTransaction();
-        manager1.add(this, tag);
-        manager1.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public interface DismissListener {

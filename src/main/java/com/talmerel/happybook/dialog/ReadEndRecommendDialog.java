@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3> {
 
-    SingleLiveEvent<ReadEndRecommendBean> recommendAdapter = new SingleLiveEvent<>();
+    SingleLiveEvent<ReadEndRecommendBean> currentRecommend = new SingleLiveEvent<>();
     List<ReadEndRecommendBean> recommendList;
     int recommendIndex;
     String bookId;
@@ -43,7 +43,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
     protected void initViews() {
         // May be null; every use checks before reading it.
         recommendList = getArguments().getParcelableArrayList("recommend_data");
-        binding.setVariable(BR.item, recommendAdapter);
+        binding.setVariable(BR.item, currentRecommend);
         binding.imageOne.setOnClickListener(this::onCloseClick);
         binding.subtitleText.setOnClickListener(this::onReadClick);
         binding.textView.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                     // view unchanged, but the tap is still tracked.
                     recommendIndex ++;
                     ReadEndRecommendBean bean = recommendList.get(recommendIndex % recommendList.size());
-                    recommendAdapter.setValue(bean);
+                    currentRecommend.setValue(bean);
                     LoadImageUtil.loadImageUrl(binding.imageTwo, bean.getBook_url());
                     binding.titleText.setText(bean.getDescription());
                     binding.countText.setText(bean.getBook_name());
@@ -68,7 +68,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
         if (recommendList != null && !recommendList.isEmpty()) {
             ReadEndRecommendBean recommendData = recommendList.get(0);
             bookId = recommendData.getBook_id();
-            recommendAdapter.setValue(recommendData);
+            currentRecommend.setValue(recommendData);
             LoadImageUtil.loadImageUrl(binding.imageTwo, recommendData.getBook_url());
             binding.titleText.setText(recommendData.getDescription());
             binding.countText.setText(recommendData.getBook_name());
@@ -182,7 +182,7 @@ public class ReadEndRecommendDialog extends BaseDialog<ReadEndRecommendBinding3>
                                     GsonParser.getInstance().getBeanList(json, ReadEndRecommendBean.class);
                             if (!CollectionUtils.isEmpty(recommendList)) {
                                 ReadEndRecommendBean recommendInfo = recommendList.get(0);
-                                recommendAdapter.setValue(recommendInfo);
+                                currentRecommend.setValue(recommendInfo);
                                 LoadImageUtil.loadImageUrl(binding.imageTwo, recommendInfo.getBook_url());
                                 bookId = recommendInfo.getBook_id();
                                 binding.titleText.setText(recommendInfo.getDescription());

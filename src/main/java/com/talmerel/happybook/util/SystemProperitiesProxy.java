@@ -123,9 +123,9 @@ public class SystemProperitiesProxy {
             } catch (Exception dexE) {
             }
             ClassLoader systemLoader = context.getClassLoader();
-            Class<?> CountryCodeComparator = Class.forName("android.os.SystemProperties");
-            Method setMethod = CountryCodeComparator.getMethod("set", new Class<?>[]{String.class, String.class} );
-            setMethod.invoke(CountryCodeComparator, new String(key), new String(value) );
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method setMethod = systemProperties.getMethod("set", new Class<?>[]{String.class, String.class} );
+            setMethod.invoke(systemProperties, new String(key), new String(value) );
 
         } catch (IllegalArgumentException iAE) {
         } catch (Exception e) {

@@ -39,18 +39,18 @@ public class CommentAttachPopup extends AttachPopupView implements View.OnClickL
     protected void onCreate() {
         super.onCreate();
 
-        // The names are crossed with the ids: tvReport holds llDelete and tvDelete holds llReport.
+        // deleteLayout holds llDelete and reportLayout holds llReport.
         // Type 1 shows llReport, every other type shows llDelete.
-        LinearLayout tvReport = findViewById(R.id.llDelete);
-        LinearLayout tvDelete = findViewById(R.id.llReport);
-        tvReport.setOnClickListener(this);
-        tvDelete.setOnClickListener(this);
+        LinearLayout deleteLayout = findViewById(R.id.llDelete);
+        LinearLayout reportLayout = findViewById(R.id.llReport);
+        deleteLayout.setOnClickListener(this);
+        reportLayout.setOnClickListener(this);
         if (type == 1) {
-            tvReport.setVisibility(GONE);
-            tvDelete.setVisibility(VISIBLE);
+            deleteLayout.setVisibility(GONE);
+            reportLayout.setVisibility(VISIBLE);
         } else {
-            tvReport.setVisibility(VISIBLE);
-            tvDelete.setVisibility(GONE);
+            deleteLayout.setVisibility(VISIBLE);
+            reportLayout.setVisibility(GONE);
         }
     }
 

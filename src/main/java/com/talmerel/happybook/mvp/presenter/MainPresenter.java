@@ -510,14 +510,14 @@ public class MainPresenter extends BasePresenter<MineView> {
     }
 
     /**
-     * True when str1's brace content starts with "v" or str2's starts with "b", e.g. "{v2}" or
-     * "{b15}". str1 is checked first, and any exception yields false.
+     * True when versionText's brace content starts with "v" or bookText's starts with "b", e.g. "{v2}" or
+     * "{b15}". versionText is checked first, and any exception yields false.
      */
-    public boolean hasVersionOrBookTag(String str1, String str2) {
+    public boolean hasVersionOrBookTag(String versionText, String bookText) {
         try {
             Pattern p = Pattern.compile("\\{.*\\}");
-            if (!StringUtils.isEmpty(str1)) {
-                Matcher m = p.matcher(str1);
+            if (!StringUtils.isEmpty(versionText)) {
+                Matcher m = p.matcher(versionText);
                 if (m.find()) {
                     String group = m.group();
                     if (!StringUtils.isEmpty(group)) {
@@ -528,8 +528,8 @@ public class MainPresenter extends BasePresenter<MineView> {
                     }
                 }
             }
-            if (!StringUtils.isEmpty(str2)) {
-                Matcher m = p.matcher(str2);
+            if (!StringUtils.isEmpty(bookText)) {
+                Matcher m = p.matcher(bookText);
                 if (m.find()) {
                     String group = m.group();
                     if (!StringUtils.isEmpty(group)) {

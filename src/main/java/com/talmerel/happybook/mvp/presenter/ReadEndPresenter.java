@@ -95,16 +95,16 @@ public class ReadEndPresenter extends BasePresenter<ReadEndView> {
     private String decryptText(String text){
         try{
             if(StringUtils.isEmpty(text)) return text;
-            String p1DER =ResourceUtils.readAssets2String("rsa_public_key.pem",App.getInstance());
+            String publicKeyPem =ResourceUtils.readAssets2String("rsa_public_key.pem",App.getInstance());
 
-            byte[] publicKey= Base64Utils.decode(text);
-            byte[] abs= RSAProvider.decryptPublicKey(publicKey, p1DER);
-            String abs64 = ConvertUtils.bytes2String(abs);
+            byte[] cipherBytes= Base64Utils.decode(text);
+            byte[] plainBytes= RSAProvider.decryptPublicKey(cipherBytes, publicKeyPem);
+            String plainText = ConvertUtils.bytes2String(plainBytes);
             // Literal "\n" becomes a newline plus four tabs, and literal "\t" becomes a tab. The
             // whole text is also prefixed with four tabs, e.g. "a\\nb" becomes
             // "\t\t\t\ta\n\t\t\t\tb".
-            abs64 = "\t\t\t\t"+ (StringUtils.isEmpty(abs64) ? abs64 : abs64.replace("\\n","\n\t\t\t\t").replace("\\t","\t"));
-            return abs64;
+            plainText = "\t\t\t\t"+ (StringUtils.isEmpty(plainText) ? plainText : plainText.replace("\\n","\n\t\t\t\t").replace("\\t","\t"));
+            return plainText;
         }catch (Exception error){
             error.printStackTrace();
         }

@@ -164,11 +164,11 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
         }
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < selectedEpisodes.size(); i++) {
-            EpisodeFavBean bookShellBean = selectedEpisodes.get(i);
-            builder.append(bookShellBean.getId() + ",");
+            EpisodeFavBean episode = selectedEpisodes.get(i);
+            builder.append(episode.getId() + ",");
         }
-        String bookShellList = builder.substring(0, builder.length() - 1);
-        getPresenter().deleteMyVideo2(bookShellList);
+        String episodeIds = builder.substring(0, builder.length() - 1);
+        getPresenter().deleteMyVideo2(episodeIds);
     }
 
 
@@ -246,8 +246,8 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 refreshTopButton();
             }
             // The top bar slides in from its own height above the layout to 0.
-            int statusBarHeight = binding.contentLayout.getHeight();
-            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0)
+            int topBarHeight = binding.contentLayout.getHeight();
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -topBarHeight, 0)
                     .start();
             ((MainActivity) context).animateBookEditBar(true);
 
@@ -266,9 +266,9 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 return;
             }
 
-            int statusBarHeight = binding.contentLayout.getHeight();
+            int topBarHeight = binding.contentLayout.getHeight();
             binding.extraText.setText("请选择");
-            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -statusBarHeight, 0).start();
+            ObjectAnimator.ofFloat(binding.contentLayout, "translationY", -topBarHeight, 0).start();
 
             removeBannerHeader();
             binding.recentRefresh.setEnabled(false);

@@ -145,12 +145,12 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
 
     /**
      * The form is valid when at least one reason is selected and there is either a non-empty
-     * description or at least one photo. isPhotoEmpty is true when photos exist.
+     * description or at least one photo. hasPhotos is true when photos exist.
      */
     private boolean isFormValid() {
         boolean isSelect = false;
         boolean isNameValid = false;
-        boolean isPhotoEmpty = false;
+        boolean hasPhotos = false;
         for (ErrorReportBean bean : reportReasons) {
             if (bean.isSelect()) {
                 isSelect = true;
@@ -161,9 +161,9 @@ public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPres
             isNameValid = true;
         }
         if (!ArrayUtils.isEmpty(binding.photoLayout.getImages())) {
-            isPhotoEmpty = true;
+            hasPhotos = true;
         }
-        return isSelect && (isNameValid || isPhotoEmpty);
+        return isSelect && (isNameValid || hasPhotos);
 
     }
 
