@@ -26,7 +26,7 @@ public class ReadNavigator implements Navigator {
         // Order: open the reader, report the notice click, then stop MyService.
         MainActivity mainActivity = (MainActivity) context;
         mainActivity.navigateToWithBundle(ReadActivityNew.class, extras);
-        mainActivity.commitNoticeClick2(intent, notice);
+        mainActivity.commitNoticeClick(intent, notice);
         mainActivity.stopService(new Intent(context, MyService.class));
     }
 }

@@ -139,7 +139,7 @@ public class FeedbackItemBinding2 extends FeedbackItemBinding {
 
 
                 // A null feedback leaves every string null and the size at 0. The cover is then
-                // hidden and loadImageUrl2 receives null urls.
+                // hidden and loadImageUrlCenterCrop receives null urls.
                 if (feedback != null) {
                     // read feedback.imgUrl(1)
                     feedbackImgAvatar1 = feedback.getImgUrl(1);
@@ -179,10 +179,10 @@ public class FeedbackItemBinding2 extends FeedbackItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only coverImage follows the image count. The avatar and action images load indexes 1
             // and 2 regardless.
-            LoadImageUtil.loadImageUrl2(this.coverImage, feedbackImgCover3);
+            LoadImageUtil.loadImageUrlCenterCrop(this.coverImage, feedbackImgCover3);
             this.coverImage.setVisibility(imgSize5Visible4);
-            LoadImageUtil.loadImageUrl2(this.avatarImage, feedbackImgAvatar1);
-            LoadImageUtil.loadImageUrl2(this.actionImage, feedbackImgAction6);
+            LoadImageUtil.loadImageUrlCenterCrop(this.avatarImage, feedbackImgAvatar1);
+            LoadImageUtil.loadImageUrlCenterCrop(this.actionImage, feedbackImgAction6);
             // titleText shows the content and contentText shows the feedback time.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, feedbackFeedbackContent7);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, feedbackCreatedAt8);

@@ -96,7 +96,7 @@ public class SignInDialog extends BaseDialog<ListWithGuidelinesBinding> {
         });
 
         binding.textFirst.setOnClickListener(v -> {
-            signIn2();
+            signIn();
         });
 
         binding.imageSecond.setOnClickListener(v -> dismissAllowingStateLoss());
@@ -172,7 +172,7 @@ public class SignInDialog extends BaseDialog<ListWithGuidelinesBinding> {
         super.onDismiss(dialog);
     }
 
-    public void signIn2() {
+    public void signIn() {
         RetrofitService.getInstance().signIn().subscribe(new HttpObserver() {
             @Override
             public void addDispose(Disposable d) {

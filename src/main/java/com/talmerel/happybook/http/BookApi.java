@@ -40,7 +40,7 @@ public interface BookApi {
 
     @FormUrlEncoded
     @POST()
-    Flowable<HttpResult<String>> postRequest2(@Url String url, @FieldMap Map<String, String> fields);
+    Flowable<HttpResult<String>> postRequestFlowable(@Url String url, @FieldMap Map<String, String> fields);
 
 
 }

@@ -235,7 +235,7 @@ public class RetrofitService {
      */
     public Flowable<String> refreshToken() {
         HashMap<String, String> paramsMap = new HashMap<>();
-        return mApi.postRequest2("/login", paramsMap)
+        return mApi.postRequestFlowable("/login", paramsMap)
                 .map(new Function<HttpResult<String>, String>() {
                     @Override
                     public String apply(HttpResult<String> result) throws Exception {
@@ -284,7 +284,7 @@ public class RetrofitService {
         if (loginParams != null) {
             paramsMap.putAll(loginParams);
         }
-        return mApi.postRequest2("/google_login", paramsMap)
+        return mApi.postRequestFlowable("/google_login", paramsMap)
                 .map(new Function<HttpResult<String>, String>() {
                     @Override
                     public String apply(HttpResult<String> result) throws Exception {

@@ -147,7 +147,7 @@ class MyService : Service() {
             val contentStr = TextUtil.getLangText(content)
 
             //设置小米折叠屏幕的通知
-            val remoteViews = if (isMiui2()) {
+            val remoteViews = if (isMiui()) {
                 RemoteViews(packageName, R.layout.layout_notification_fold)
             } else {
                 RemoteViews(packageName, R.layout.layout_notification)
@@ -212,7 +212,7 @@ class MyService : Service() {
                 .setWhen(System.currentTimeMillis())
             // This runs after the chain above. On non-MIUI devices, setTicker is called twice: first with
             // titleStr, then with this string.
-            if (!isMiui2()) {
+            if (!isMiui()) {
                 builder.setTicker(getString(R.string.notification_latest_clue))
             }
         }
@@ -228,7 +228,7 @@ class MyService : Service() {
     }
 
 
-    fun isMiui2(): Boolean {
+    fun isMiui(): Boolean {
         return DeviceBrandTools.getInstance().isMiui
     }
 }

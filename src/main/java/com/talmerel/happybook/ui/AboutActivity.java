@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity<RoundImageTextBinding2, IPresent
 
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         // With no presenter, getPresenter returns null and onDestroy skips detaching.
         return null;
     }

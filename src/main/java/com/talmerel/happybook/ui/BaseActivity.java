@@ -229,10 +229,10 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
      * @return P
      */
     protected P getPresenter() {
-        // Created at most once. If createPresenter2 returns null, it is called again on every
+        // Created at most once. If newPresenter returns null, it is called again on every
         // access.
         if (presenter == null) {
-            presenter = createPresenter2();
+            presenter = newPresenter();
             if (presenter != null) {
                 presenter.attachView(this);
             }
@@ -240,7 +240,7 @@ public abstract class BaseActivity<BV extends ViewDataBinding, P extends IPresen
         return presenter;
     }
 
-    protected abstract P createPresenter2();
+    protected abstract P newPresenter();
 
     /**
      * 是否初始即进入加载

@@ -35,7 +35,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
 
     protected P getPresenter() {
         if (presenter == null) {
-            presenter = createPresenter3();
+            presenter = newPresenter();
             if(presenter != null) presenter.attachView(this);
         }
         return presenter;
@@ -45,7 +45,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
 
     }
 
-    public void startActivity2(Class<?> clazz) {
+    public void navigateTo(Class<?> clazz) {
         navigateTo(clazz, null);
 
     }
@@ -77,7 +77,7 @@ public abstract class BaseMvpFragment<P extends IPresenter, BV extends ViewDataB
     @Override
     protected abstract int getLayoutId();
 
-    protected abstract P createPresenter3();
+    protected abstract P newPresenter();
 
     @Override
     protected void initViews(View rootView) {

@@ -421,7 +421,7 @@ public class BridgeActivity extends BaseActivity<WebViewBinding, IPresenter> imp
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

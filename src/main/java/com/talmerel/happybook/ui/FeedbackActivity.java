@@ -159,7 +159,7 @@ public class FeedbackActivity extends BaseActivity<SearchEditBinding, IPresenter
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

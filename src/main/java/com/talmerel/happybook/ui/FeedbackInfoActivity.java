@@ -14,7 +14,7 @@ public class FeedbackInfoActivity extends BaseActivity<FeedbackBinding, IPresent
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -94,7 +94,7 @@ public class FeedbackListActivity extends BaseActivity<FeedbackListBinding, IPre
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -203,7 +203,7 @@ public class FreeActivity extends BaseActivity<ListLayoutBinding, IPresenter> {
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -284,7 +284,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
 
                 return;
             case R.id.addImage:
-                startActivity2(TaskActivity.class);
+                navigateTo(TaskActivity.class);
                 TrackerUtil.getInstance().trackAction("cityWelfareCenter");
                 return;
 
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
 
 
     @Override
-    protected IPresenter createPresenter3() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
       // The literal text "null" counts as absent, the same as an empty value.
       if(!StringUtils.isEmpty(data.getQueryParameter("link_id")) && !"null".equals(data.getQueryParameter("link_id"))){
         getPresenter().bindLink(data.getQueryParameter("link_id"));
-        logLoginEvent2(token,data,"BIND_LINK_ID");
+        logLoginEvent(token,data,"BIND_LINK_ID");
       }
       saveInstallBookId(data);
       saveAttributionPreference(data);
@@ -513,12 +513,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     String token = SPUtils.getInstance(App.getInstance()).getString("login_token");
     if(StringUtils.isEmpty(token)){
       //当token未生成时，登录游客之后在处理此uri
-      guestLogin2(uri);
-      logLoginEvent2(token,uri,"NO_TOKEN_LOGIN");
+      guestLogin(uri);
+      logLoginEvent(token,uri,"NO_TOKEN_LOGIN");
       return;
     }
     handleUriWithToken(uri,token);
-    logLoginEvent2(token,uri,"TOKEN_EXIST_NO_LOGIN");
+    logLoginEvent(token,uri,"TOKEN_EXIST_NO_LOGIN");
   }
 
   private Uri.Builder buildDeepLinkUri(String[] deepLinkParams) {
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
    * Registers a guest with the link's key, link_id and promoter. Each is an empty string when
    * missing or when uri is null.
    */
-  private void guestLogin2(Uri uri) {
+  private void guestLogin(Uri uri) {
     HashMap<String, String> params = new HashMap<>();
     if(uri!=null){
       Logger.d("registerUser uri"+uri.toString());
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     saveInstallBookId(uri);
     if(uri!=null && !StringUtils.isEmpty(uri.getQueryParameter("link_id")) && !"null".equals(uri.getQueryParameter("link_id"))){
       getPresenter().bindLink(uri.getQueryParameter("link_id"));
-      logLoginEvent2(token,uri,"BIND_LINK_ID");
+      logLoginEvent(token,uri,"BIND_LINK_ID");
     }
     saveAttributionPreference(uri);
 
@@ -919,7 +919,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   }
 
   @Override
-  public MainPresenter createPresenter2() {
+  public MainPresenter newPresenter() {
     return new MainPresenter();
   }
 
@@ -1045,7 +1045,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
   /**
    * 记录登录来源
    */
-  public void logLoginEvent2(String token, Uri uri, String reason) {
+  public void logLoginEvent(String token, Uri uri, String reason) {
     try{
       LogUtil.getInstance().logLoginEvent(token,uri,reason);
     }catch (Exception e){
@@ -1517,7 +1517,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
     dialogHandler.sendMessage(message);
   }
 
-  public void commitNoticeClick2(Intent intent,NoticeBean data){
+  public void commitNoticeClick(Intent intent,NoticeBean data){
     UserRecordUtil.getInstance().commitNoticeClick(intent,data);
   }
 

@@ -68,7 +68,7 @@ public class MessageActivity extends BaseActivity<CustomServiceBinding, IPresent
     }
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

@@ -58,7 +58,7 @@ public class MessageDetailActivity extends BaseActivity<CustomServiceBinding3, I
 
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

@@ -136,7 +136,7 @@ public class NewbieWelfareActivity extends BaseActivity<IconCardBinding, IPresen
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

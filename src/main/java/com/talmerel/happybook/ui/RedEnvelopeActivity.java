@@ -49,7 +49,7 @@ public class RedEnvelopeActivity extends BaseActivity<ActivityRedEnvelopeBinding
     private final Handler tabHandler = new Handler();
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

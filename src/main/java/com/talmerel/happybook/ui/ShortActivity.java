@@ -43,7 +43,7 @@ public class ShortActivity extends BaseActivity<ActivityShortBinding, IPresenter
     List<ListItem> shortList;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -20,7 +20,7 @@ public class SignActivity extends BaseActivity<ListDetailBinding, IPresenter> {
     private TransparentDialogFragment signDialog;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

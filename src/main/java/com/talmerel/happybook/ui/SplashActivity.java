@@ -213,7 +213,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 
@@ -331,7 +331,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                 // Stops the countdown first so a tick cannot also call jumpToNextPage while the ad
                 // target opens.
                 handler.removeCallbacksAndMessages(null);
-                advertisementClick2(adid);
+                reportAdvertisementClick(adid);
                 App.getInstance().setUserToken(adid);
                 if (type == 0) {  //type 0 书籍  1网页
                     App.getInstance().setReferrer(referrer);
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
         handler.sendMessage(msg);
     }
 
-    private void advertisementClick2(String id) {
+    private void reportAdvertisementClick(String id) {
         RetrofitService.getInstance()
                 .advertisementClick(id)
                 .subscribe(new HttpObserver() {
@@ -386,7 +386,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     /**
      * Gatekeeper step, reached from every login branch through doFinally.
      */
-    private void checkUserIp2() {
+    private void checkUserIp() {
         RetrofitService.getInstance().checkUserIp()
                 .subscribe(new HttpObserver() {
                     // Added to disposables2, so this request is cancelled in onDestroy.
@@ -523,7 +523,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
         return ret;
     }
     /**
-     * Each branch ends in checkUserIp2 through doFinally, whether the network call succeeds or
+     * Each branch ends in checkUserIp through doFinally, whether the network call succeeds or
      * fails.
      */
     public void login() {
@@ -548,7 +548,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                                     .doFinally(new Action() {
                                         @Override
                                         public void run() throws Exception {
-                                            checkUserIp2();
+                                            checkUserIp();
                                         }
                                     }).subscribe(new HttpObserver() {
                                 @Override
@@ -604,7 +604,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                     RetrofitService.getInstance().refreshToken().doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
-                            checkUserIp2();
+                            checkUserIp();
                         }
                     }).doOnNext(s -> {
                         //{"token":"111111111"}
@@ -626,7 +626,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                             .doFinally(new Action() {
                                 @Override
                                 public void run() throws Exception {
-                                    checkUserIp2();
+                                    checkUserIp();
                                 }
                             })
                             .doOnNext((String s) ->{
@@ -642,7 +642,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
                 }
             } else {
                 Log.d("loginProcess", "token not expire");
-                checkUserIp2();
+                checkUserIp();
             }
 
 

@@ -32,7 +32,7 @@ public class SubjectActivity extends BaseActivity<RecyclerListBinding5, IPresent
     List<SubjectBean> beans;
     private Subscription subscription;
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

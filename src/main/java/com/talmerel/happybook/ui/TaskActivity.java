@@ -81,7 +81,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
     private int pendingPosition = -1;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 
@@ -205,10 +205,10 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
 
     private void loadSignOrWelfare() {
         // The "sign" extra makes the screen sign in first; the sign data is then loaded through
-        // signIn4's terminate hook. Without the extra, only the current sign data is loaded.
+        // signIn's terminate hook. Without the extra, only the current sign data is loaded.
         boolean sign = getIntent().getBooleanExtra("sign", false);
         if (sign) {
-            signIn4();
+            signIn();
         } else {
             loadSignData();
         }
@@ -591,7 +591,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
         dialog.show(getSupportFragmentManager(), "task_rule");
     }
 
-    private void signIn4() {
+    private void signIn() {
         RetrofitService.getInstance().signIn()
                 .doAfterTerminate(new Action() {
                     @Override
@@ -660,7 +660,7 @@ public class TaskActivity extends BaseActivity<BookDetailBinding4, IPresenter> {
                 TrackerUtil.getInstance().trackAction("welfareTaskCheckinRuleInfo");
                 break;
             case R.id.first_text:
-                signIn4();
+                signIn();
                 TrackerUtil.getInstance().trackAction("welfareTaskCheckin");
                 break;
             case R.id.load_text:

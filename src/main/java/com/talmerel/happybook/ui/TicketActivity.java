@@ -32,7 +32,7 @@ public class TicketActivity extends BaseActivity<ListBinding, IPresenter> {
     private TicketAdapter adapter;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

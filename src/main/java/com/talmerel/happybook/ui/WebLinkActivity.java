@@ -67,7 +67,7 @@ public class WebLinkActivity extends BaseActivity<FragmentWebBinding, IPresenter
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -138,7 +138,7 @@ public class LoadImageUtil {
     }
 
     @BindingAdapter("imgUrl2")
-    public static void loadImageUrl2(ImageView imageView, String url) {
+    public static void loadImageUrlCenterCrop(ImageView imageView, String url) {
         RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH);
         Glide.with(imageView).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);

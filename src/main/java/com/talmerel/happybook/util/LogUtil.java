@@ -32,7 +32,7 @@ public class LogUtil {
 
 
     public static LogUtil getInstance() {
-        return LogUtilHelper.getInstance2();
+        return LogUtilHelper.getInstance();
     }
 
 
@@ -112,7 +112,7 @@ public class LogUtil {
     private static class LogUtilHelper {
         private static final LogUtil instance = new LogUtil();
 
-        static LogUtil getInstance2() {
+        static LogUtil getInstance() {
             return instance;
         }
     }

@@ -23,7 +23,7 @@ public class UserRecordUtil {
      * initialisation makes that thread-safe.
      */
     public static UserRecordUtil getInstance(){
-        return UserRecordUtilHelper.getInstance3();
+        return UserRecordUtilHelper.getInstance();
     }
 
     /**
@@ -38,7 +38,7 @@ public class UserRecordUtil {
     private static class UserRecordUtilHelper{
         private static final UserRecordUtil instance = new UserRecordUtil();
 
-        static UserRecordUtil getInstance3() {
+        static UserRecordUtil getInstance() {
             return instance;
         }
     }

@@ -161,14 +161,14 @@ public class BookShellPresenter extends BasePresenter<BookShellContract>{
      * The ids string is passed on unchanged; its format is the caller's. The loading indicator is
      * shown when the subscription starts and dismissed after success or error.
      */
-    public void deleteMyVideo2(final String videoIds){
+    public void deleteMyVideo(final String videoIds){
         RetrofitService
                 .getInstance()
                 .deleteMyVideo(videoIds)
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                         getView().dismissLoading2();
+                         getView().dismissShelfLoadingDialog();
                     }
                 })
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -193,7 +193,7 @@ public class BookShellPresenter extends BasePresenter<BookShellContract>{
     }
 
     /**
-     * Same flow as deleteMyVideo2, for shelf books instead of episodes.
+     * Same flow as deleteMyVideo, for shelf books instead of episodes.
      */
     public void deleteBookShelf(final String ids){
         RetrofitService
@@ -202,7 +202,7 @@ public class BookShellPresenter extends BasePresenter<BookShellContract>{
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        getView().dismissLoading2();
+                        getView().dismissShelfLoadingDialog();
                     }
                 })
                 .doOnSubscribe(new Consumer<Disposable>() {

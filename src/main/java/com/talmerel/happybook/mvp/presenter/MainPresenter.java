@@ -50,7 +50,7 @@ public class MainPresenter extends BasePresenter<MineView> {
     /**
      * Sends the log data and ignores both the response and any error.
      */
-    public void logRecord2(Map<String, String> data) {
+    public void logRecord(Map<String, String> data) {
         HttpObserver httpObserver = new HttpObserver() {
             @Override
             public void addDispose(Disposable disposable) {
@@ -400,7 +400,7 @@ public class MainPresenter extends BasePresenter<MineView> {
     /**
      * The token is forwarded without any emptiness check, unlike bindLink.
      */
-    public void bindPushToken2(String token) {
+    public void bindPushToken(String token) {
         HttpObserver httpObserver = new HttpObserver() {
             @Override
             public void addDispose(Disposable disposable) {

@@ -453,7 +453,7 @@ public class ReadPresenter extends BasePresenter<ReaderView>{
     /**
      * 签到
      */
-    public void signIn3(){
+    public void signIn(){
         RetrofitService.getInstance()
                 .signIn()
                 .subscribe(new HttpObserver() {

@@ -132,7 +132,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     private BannerRecyclerBinding bannerBinding;
 
     @Override
-    protected BookShellPresenter createPresenter3() {
+    protected BookShellPresenter newPresenter() {
         return new BookShellPresenter();
     }
 
@@ -168,7 +168,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
             builder.append(episode.getId() + ",");
         }
         String episodeIds = builder.substring(0, builder.length() - 1);
-        getPresenter().deleteMyVideo2(episodeIds);
+        getPresenter().deleteMyVideo(episodeIds);
     }
 
 
@@ -218,7 +218,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
     /**
      * Dismissing with state loss allowed avoids a throw after the state has been saved.
      */
-    public void dismissLoading2() {
+    public void dismissShelfLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
@@ -462,17 +462,17 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
                 break;
             case R.id.recordText:
                 if (tabValue == TAB_BOOKSHELF) {
-                    startActivity2(ReadHistoryActivity.class);
+                    navigateTo(ReadHistoryActivity.class);
                     TrackerUtil.getInstance().trackAction("shelfHistory");
                 } else {
-                    startActivity2(HistoryActivity.class);
+                    navigateTo(HistoryActivity.class);
                 }
                 break;
             case R.id.leftDrawableText:
                 exitEditMode();
                 break;
             case R.id.more_text:
-                startActivity2(TaskActivity.class);
+                navigateTo(TaskActivity.class);
                 TrackerUtil.getInstance().trackAction("shelfWelfareCenter");
                 break;
             case R.id.promptText:
@@ -721,7 +721,7 @@ public class BookShellContract extends BaseMvpFragment<BookShellPresenter, MainB
      */
     public class LoginRequestListener {
         public void onLoginRequired() {
-            startActivity2(LoginActivity.class);
+            navigateTo(LoginActivity.class);
         }
     }
 

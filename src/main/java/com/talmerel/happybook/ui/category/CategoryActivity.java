@@ -71,7 +71,7 @@ public class CategoryActivity extends BaseActivity<TabListBinding2,IPresenter> {
 	}
 
 	@Override
-	public IPresenter createPresenter2() {
+	public IPresenter newPresenter() {
 		return null;
 	}
 }

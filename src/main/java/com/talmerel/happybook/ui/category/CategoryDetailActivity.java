@@ -234,7 +234,7 @@ public class CategoryDetailActivity
 	}
 
 	@Override
-	protected FormSubmitPresenter createPresenter2() {
+	protected FormSubmitPresenter newPresenter() {
 		return new FormSubmitPresenter();
 	}
 

@@ -402,7 +402,7 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 	}
 
 	@Override
-	protected IPresenter createPresenter3() {
+	protected IPresenter newPresenter() {
 		return null;
 	}
 }

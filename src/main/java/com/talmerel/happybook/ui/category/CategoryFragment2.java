@@ -204,7 +204,7 @@ public class CategoryFragment2 extends BaseMvpFragment<IPresenter, TabListBindin
     }
 
     @Override
-    protected IPresenter createPresenter3() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -322,11 +322,11 @@ public class DiscountActivity extends BaseActivity<HomeHeaderBinding, SubscribeL
     }
 
     public Object createPresenter() {
-        return createPresenter2();
+        return newPresenter();
     }
 
     @Override
-    public SubscribeListPresenter createPresenter2() {
+    public SubscribeListPresenter newPresenter() {
         return new SubscribeListPresenter();
     }
 

@@ -695,7 +695,7 @@ public class BookDetailActivityNew extends BaseActivity<LottieEmptyBinding, Book
     }
 
     @Override
-    protected BookDetailPresenter createPresenter2() {
+    protected BookDetailPresenter newPresenter() {
         return new BookDetailPresenter();
     }
 

@@ -185,7 +185,7 @@ public class FreeRankActivity extends BaseActivity<GestureListBinding, IPresente
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         // No presenter: requests go straight through RetrofitService.
         return null;
     }

@@ -305,7 +305,7 @@ public class MallFragment extends BaseMvpFragment<HomePresenter, RefreshListBind
     }
 
     @Override
-    protected HomePresenter createPresenter3() {
+    protected HomePresenter newPresenter() {
         return new HomePresenter();
     }
 

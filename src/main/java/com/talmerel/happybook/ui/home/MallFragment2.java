@@ -209,7 +209,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
                 switch (view.getId()) {
 
                     case R.id.count_text_5:
-                            MallFragment2.this.startActivity2(MoreVideoActivity.class);
+                            MallFragment2.this.navigateTo(MoreVideoActivity.class);
                         break;
 
                     case R.id.icon: {
@@ -796,7 +796,7 @@ public class MallFragment2 extends BaseMvpFragment<HomePresenter2, SwipeRefreshL
     }
 
     @Override
-    protected HomePresenter2 createPresenter3() {
+    protected HomePresenter2 newPresenter() {
         return new HomePresenter2();
     }
 }

@@ -137,7 +137,7 @@ public class MoreBookActivity extends BaseActivity<RecyclerListBinding7, Categor
 
 
     @Override
-    public CategoryBookPresenter createPresenter2() {
+    public CategoryBookPresenter newPresenter() {
         return new CategoryBookPresenter();
     }
 

@@ -123,7 +123,7 @@ public class PickListActivity extends BaseActivity<RecyclerBinding2, HomeDataPre
     }
 
     @Override
-    protected HomeDataPresenter createPresenter2() {
+    protected HomeDataPresenter newPresenter() {
         return new HomeDataPresenter();
     }
 

@@ -222,7 +222,7 @@ public class RankActivity extends BaseActivity<GestureRecyclerTabBinding, RankBo
     }
 
     @Override
-    public RankBookPresenter createPresenter2() {
+    public RankBookPresenter newPresenter() {
         return new RankBookPresenter();
     }
 

@@ -375,7 +375,7 @@ public class SearchListActivity extends BaseActivity<DualListBinding,
     }
 
     @Override
-    public SearchPresenter createPresenter2() {
+    public SearchPresenter newPresenter() {
         return new SearchPresenter();
     }
 

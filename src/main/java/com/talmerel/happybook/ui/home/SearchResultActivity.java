@@ -309,7 +309,7 @@ public class SearchResultActivity extends BaseActivity<DualRecyclerBinding,
     }
 
     @Override
-    public SearchResultPresenter createPresenter2() {
+    public SearchResultPresenter newPresenter() {
         return new SearchResultPresenter();
     }
 

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<ProfileMenuBinding, IPresenter> 
     }
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

@@ -373,7 +373,7 @@ public class ChargeOverAllActivity extends BaseActivity<AbstractDetailScrollBind
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

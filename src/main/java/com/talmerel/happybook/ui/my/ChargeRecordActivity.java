@@ -48,7 +48,7 @@ public class ChargeRecordActivity extends BaseActivity<RecyclerTabBinding, IPres
     private List<ChargeRecordBean> records;
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

@@ -181,7 +181,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                 String tag = options.get(position).getTitle();
                 if ("章节自动购买".equals(tag)) {
                     if (view.getId() == 2131362361) {
-                        startActivity2(DiscountActivity.class);
+                        navigateTo(DiscountActivity.class);
                     }
                 }
             }
@@ -197,11 +197,11 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                 String tag = options.get(i).getTitle();
                 switch (tag){
                     case "设置":
-                        startActivity2(SettingActivity.class);
+                        navigateTo(SettingActivity.class);
                         TrackerUtil.getInstance().trackAction("mySetting");
                         break;
                     case "13213":
-                        startActivity2(AboutActivity.class);
+                        navigateTo(AboutActivity.class);
                         break;
                     case "消费记录":
                         // Clears the dot in the in-memory list only. initOptions rebuilds the list
@@ -209,18 +209,18 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                         options.get(i).setShowDot(false);
                         MyActivity.this.adapter.refreshNotifyItemChanged(i);
                         TrackerUtil.getInstance().trackAction("rechargeHistory");
-                        startActivity2(ChargeRecordActivity.class);
+                        navigateTo(ChargeRecordActivity.class);
                         break;
                     case "阅读记录":
                         Map<String, String> data = new HashMap<>();
                         data.put("timestamp", String.valueOf(System.currentTimeMillis()));
-                        startActivity2(ReadHistoryActivity.class);
+                        navigateTo(ReadHistoryActivity.class);
                         TrackerUtil.getInstance().trackAction("myHistory");
                         break;
                     case "福利中心":
                         options.get(i).setShowDot(false);
                         MyActivity.this.adapter.refreshNotifyItemChanged(i);
-                        startActivity2(TaskActivity.class);
+                        navigateTo(TaskActivity.class);
                         TrackerUtil.getInstance().trackAction("myWelfareCenter");
                         break;
                     case "偏好设置":
@@ -377,10 +377,10 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
     protected void onSingleClick(View v) {
         switch (v.getId()) {
             case 2131363030:
-                startActivity2(DiscountActivity.class);
+                navigateTo(DiscountActivity.class);
                 break;
             case 2131363031:
-                startActivity2(DiscountActivity.class);
+                navigateTo(DiscountActivity.class);
                 break;
             case 2131362044:
             case 2131362309:
@@ -390,7 +390,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
                     // 已登录
                     if (StringUtils.isEmpty(UserInfoBean.loadUser().getGoogle_id())) {
                         //去登录界面登录
-                        startActivity2(LoginActivity.class);
+                        navigateTo(LoginActivity.class);
                     } else {
                         //弹出是否切换用户的提示
                         PrivacyDialog dialog = (PrivacyDialog) findOrCreateFragment("switch_user", PrivacyDialog.class);
@@ -409,18 +409,18 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
 
                 break;
             case 2131362380:
-                startActivity2(MessageActivity.class);
+                navigateTo(MessageActivity.class);
                 break;
             case 2131362998:
-                startActivity2(ChargeOverAllActivity.class);
+                navigateTo(ChargeOverAllActivity.class);
                 TrackerUtil.getInstance().trackAction("myTopUp");
                 break;
             case 2131363232:
-                startActivity2(ChargeOverAllActivity.class);
+                navigateTo(ChargeOverAllActivity.class);
                 TrackerUtil.getInstance().trackAction("myTopUpCenter");
                 break;
             case 2131363236:
-                startActivity2(RedEnvelopeActivity.class);
+                navigateTo(RedEnvelopeActivity.class);
                 TrackerUtil.getInstance().trackAction("myVouchers");
                 break;
         }
@@ -433,7 +433,7 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
 
 
     @Override
-    public UserInfoPresenter createPresenter3() {
+    public UserInfoPresenter newPresenter() {
         return new UserInfoPresenter();
     }
 
@@ -533,6 +533,6 @@ public class MyActivity extends BaseMvpFragment implements UserInfoView {
     }
 
     public IPresenter providePresenter() {
-        return createPresenter3();
+        return newPresenter();
     }
 }

@@ -58,7 +58,7 @@ public class PreferActivity extends BaseActivity<ConstraintPanelBinding, IPresen
     }
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

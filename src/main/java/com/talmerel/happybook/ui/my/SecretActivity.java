@@ -38,7 +38,7 @@ public class SecretActivity extends BaseActivity<SettingsBinding, IPresenter> {
 
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

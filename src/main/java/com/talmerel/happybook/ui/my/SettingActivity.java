@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
     }
 
     @Override
-    public IPresenter createPresenter2() {
+    public IPresenter newPresenter() {
         return null;
     }
 

@@ -34,7 +34,7 @@ class HistoryActivity : BaseActivity<RecyclerBinding3, IPresenter<*>>() {
         return R.layout.recycler
     }
 
-    override fun createPresenter2(): IPresenter<*>? {
+    override fun newPresenter(): IPresenter<*>? {
         return null
     }
 

@@ -33,7 +33,7 @@ class MoreVideoActivity : BaseActivity<RecyclerBinding, IPresenter<*>>() {
         return R.layout.activity_more_video
     }
 
-    override fun createPresenter2(): IPresenter<*>? {
+    override fun newPresenter(): IPresenter<*>? {
         return null
     }
 

@@ -65,7 +65,7 @@ class PlayerActivity : BaseActivity<BannerPagerBinding5, IPresenter<*>>() {
 
   override fun getLayoutId(): Int = R.layout.banner_pager2
 
-  override fun createPresenter2(): IPresenter<*>? = null
+  override fun newPresenter(): IPresenter<*>? = null
 
   override fun initData(savedInstanceState: Bundle?) {
     showContent()

@@ -42,7 +42,7 @@ import java.util.List;
 public class ErrorReportActivity extends BaseActivity<UserInfoEditBinding, IPresenter> {
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class IndexActivity extends BaseActivity<FastScrollListBinding, IPresente
     int bookType;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

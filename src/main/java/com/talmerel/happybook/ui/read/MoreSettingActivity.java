@@ -40,7 +40,7 @@ public class MoreSettingActivity extends BaseActivity<UserSettingsBinding,IPrese
     private String bookId;
     boolean autoBuy;
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -1133,7 +1133,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
     }
 
     @Override
-    protected ReadPresenter createPresenter2() {
+    protected ReadPresenter newPresenter() {
         return new ReadPresenter();
     }
 
@@ -1626,7 +1626,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
 
             case R.id.drawable_text_view2://签到
                 toggleMenu();
-                getPresenter().signIn3();
+                getPresenter().signIn();
                 break;
 
             case R.id.traditional_text_view1://目录
@@ -2028,7 +2028,7 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
         if(hasSigned){
             LoadImageUtil.loadImageUrl(binding.imageView6, signInUrl, 1);
             (binding.imageView6).setOnClickListener(v -> {
-                getPresenter().signIn3();
+                getPresenter().signIn();
                 TrackerUtil.getInstance().trackAction("readSigninClick", new TrackerReadBean(bookId, pageLoader.getCurrentContent()));
             });
         }

@@ -19,7 +19,7 @@ public class ReadChargeActivity extends BaseActivity<ChapterInfoBinding2, IPrese
     private ChapterInfoBean chapterInfo;
 
     @Override
-    protected IPresenter createPresenter2() {
+    protected IPresenter newPresenter() {
         return null;
     }
 

@@ -155,7 +155,7 @@ public class ReadEndActivity extends BaseActivity<ReadEndBinding,ReadEndPresente
     }
 
     @Override
-    protected ReadEndPresenter createPresenter2() {
+    protected ReadEndPresenter newPresenter() {
         return new ReadEndPresenter();
     }
 

@@ -31,7 +31,7 @@ public class ReadHistoryActivity extends BaseActivity<RecyclerListBinding, BookR
     private boolean failed;
 
     @Override
-    protected BookRackPresenter createPresenter2() {
+    protected BookRackPresenter newPresenter() {
         return new BookRackPresenter();
     }
 
