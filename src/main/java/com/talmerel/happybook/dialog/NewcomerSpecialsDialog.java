@@ -40,7 +40,7 @@ import java.util.Map;
  * succeeded and falls back to BridgeActivity otherwise.
  */
 public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implements BillingUtilNew.BillingCallbackListener {
-    BaseActivity activity9;
+    BaseActivity hostActivity;
     Bundle extras;
     String goodId;
     BillingUtilNew billingUtil;
@@ -260,31 +260,31 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
         // Loading is shown before the order request and dismissed once it finishes, whether it
         // succeeds or fails.
-        activity9.showLoadingDialog();
+        hostActivity.showLoadingDialog();
         RetrofitService.getInstance()
                 .createOrder("", goodId, price, currency, "", "", paramsMap, "2")
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        activity9.dismissLoadingDialog();
+                        hostActivity.dismissLoadingDialog();
                     }
                 })
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable d) {
-                        activity9.addDisposable(d);
+                        hostActivity.addDisposable(d);
                     }
 
                     @Override
                     protected void onAfter() {
                         super.onAfter();
-                        activity9.dismissLoadingDialog();
+                        hostActivity.dismissLoadingDialog();
                     }
 
                     @Override
                     public void alreadyBought(String msg) {
                         // The toast is shown before the base handler runs.
-                        activity9.showToast("已经购买过了");
+                        hostActivity.showToast("已经购买过了");
                         super.alreadyBought(msg);
                     }
 
@@ -296,7 +296,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
                             CreateOrderBean bean = GsonUtils.fromJson(data, CreateOrderBean.class);
 
                             if (product != null) {
-                                billingUtil.initiatePurchaseFlow(product, bean.getOrderId(), activity9);
+                                billingUtil.initiatePurchaseFlow(product, bean.getOrderId(), hostActivity);
                             }
                         }
                     }
@@ -311,7 +311,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity9 = null;
+        hostActivity = null;
         extras = null;
         // Releases the billing connection opened in initViews. It is checked for null because
         // initViews may not have run.
@@ -323,7 +323,7 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     }
 
     public NewcomerSpecialsDialog(BaseActivity baseActivity, Bundle bundle) {
-        activity9 = baseActivity;
+        hostActivity = baseActivity;
         extras = bundle;
         if (extras != null) {
             // goodId is read from the "goodId" extra and drives both the product query and the
@@ -344,8 +344,8 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
     @Override
     public void onBillingError(BillingResult billingResult, List<Purchase> purchaseList, String errorMsg) {
         // Billing callbacks can arrive after onDestroyView has cleared the activity.
-        if (activity9 != null) {
-            activity9.showToast(errorMsg);
+        if (hostActivity != null) {
+            hostActivity.showToast(errorMsg);
         }
     }
 
@@ -357,8 +357,8 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
 
     @Override
     public void checkBillSuccess() {
-        if (activity9 != null) {
-            activity9.showToast("充值成功");
+        if (hostActivity != null) {
+            hostActivity.showToast("充值成功");
         }
         // The dialog closes only after the bill check succeeds.
         dismiss();

@@ -22,7 +22,7 @@ import com.talmerel.happybook.ui.WebLinkActivity;
 public class PrivacyDialog extends BaseDialog<StatsBinding> {
 
     private PrivacyDialogListener listener;
-    boolean autoAttachListener2 = true;
+    boolean autoAttachPrivacyListener = true;
 
     /**
      * Turns two runs of subtitleText, each starting at "《", into links to user_agreement and
@@ -154,7 +154,7 @@ public class PrivacyDialog extends BaseDialog<StatsBinding> {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Calling setListener turns off this automatic use of the host.
-        if (context instanceof PrivacyDialogListener&&autoAttachListener2) {
+        if (context instanceof PrivacyDialogListener&&autoAttachPrivacyListener) {
             listener = (PrivacyDialogListener) context;
         }
     }
@@ -175,7 +175,7 @@ public class PrivacyDialog extends BaseDialog<StatsBinding> {
     public void setListener(PrivacyDialogListener listener) {
         this.listener = listener;
         // Stops onAttach from replacing this listener with the host activity.
-        autoAttachListener2 = false;
+        autoAttachPrivacyListener = false;
     }
 
     public interface PrivacyDialogListener {

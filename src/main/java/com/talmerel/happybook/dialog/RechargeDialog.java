@@ -16,7 +16,7 @@ import com.talmerel.happybook.ui.NewbieWelfareActivity;
  */
 public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
 
-    BaseActivity activity8;
+    BaseActivity hostActivity;
     Bundle extras;
     String payId;
     boolean usePayId = false;
@@ -41,7 +41,7 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
                 if (usePayId) {
                     Bundle bundle = new Bundle();
                     bundle.putString("payId", payId);
-                    Intent intent = new Intent(activity8, NewbieWelfareActivity.class);
+                    Intent intent = new Intent(hostActivity, NewbieWelfareActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
@@ -67,7 +67,7 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the activity and bundle so the dialog keeps no hold on them once its view is gone.
-        activity8 = null;
+        hostActivity = null;
         extras = null;
     }
 
@@ -79,7 +79,7 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
     }
 
     public RechargeDialog(BaseActivity baseActivity, Bundle bundle) {
-        activity8 = baseActivity;
+        hostActivity = baseActivity;
         extras = bundle;
     }
 
@@ -87,7 +87,7 @@ public class RechargeDialog extends BaseDialog<SimpleImageTextBinding> {
      * extras is cleared so that only the payId route is used.
      */
     public RechargeDialog(BaseActivity baseActivity, String pId) {
-        activity8 = baseActivity;
+        hostActivity = baseActivity;
         extras = null;
         payId = pId;
         usePayId = true;

@@ -23,14 +23,14 @@ public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
     /**
      * Set only by the two-argument constructor and cleared in onDestroyView.
      */
-    Activity activity2;
+    Activity hostActivity;
     UpdateInfo updateInfo;
 
     public UpdateDialog() {
     }
 
     public UpdateDialog(Activity activity, UpdateInfo updateInfo) {
-        this.activity2 = activity;
+        this.hostActivity = activity;
         this.updateInfo = updateInfo;
     }
 
@@ -87,7 +87,7 @@ public class UpdateDialog extends BaseDialog<ContentInfoBinding>   {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity2 = null;
+        hostActivity = null;
     }
 
     public void openStorePage() {

@@ -51,7 +51,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
 
     private List<Fragment> fragments;
     public PublishSubject<Boolean> clickSubject;
-    long lastClickTime3;
+    long clickListenersSetTime;
 
 
     static void openSidebarFromEvent(HomeFragment fragment) {
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseMvpFragment<IPresenter, MainTabBinding> {
 
     // 添加点击监听事件
     private void initClickListeners() {
-        lastClickTime3 = System.currentTimeMillis();
+        clickListenersSetTime = System.currentTimeMillis();
         binding.iconFifth.setOnClickListener(this);
         binding.iconThird.setOnClickListener(this);
         // clickSubject exists only after initData has run. Callers push true to open the side icon

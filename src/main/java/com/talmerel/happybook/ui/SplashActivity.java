@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     }
 
 
-    private CompositeDisposable disposables2;
+    private CompositeDisposable splashDisposables;
 
 
     @Override
@@ -389,7 +389,7 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     private void checkUserIp() {
         RetrofitService.getInstance().checkUserIp()
                 .subscribe(new HttpObserver() {
-                    // Added to disposables2, so this request is cancelled in onDestroy.
+                    // Added to splashDisposables, so this request is cancelled in onDestroy.
                     @Override
                     public void addDispose(Disposable disposable) {
                         addDisposable(disposable);
@@ -767,8 +767,8 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         // Cancels every request registered through addDisposable.
-        if (disposables2 != null) {
-            disposables2.dispose();
+        if (splashDisposables != null) {
+            splashDisposables.dispose();
         }
         if(updateDialog!=null&& updateDialog.isVisible()){
             updateDialog.dismissAllowingStateLoss();
@@ -815,9 +815,9 @@ public class SplashActivity extends BaseActivity<ImageTextBinding6, IPresenter> 
     @Override
     public void addDisposable(Disposable disposable) {
         // Created lazily on the first request.
-        if (disposables2 == null) {
-            disposables2 = new CompositeDisposable();
+        if (splashDisposables == null) {
+            splashDisposables = new CompositeDisposable();
         }
-        disposables2.add(disposable);
+        splashDisposables.add(disposable);
     }
 }

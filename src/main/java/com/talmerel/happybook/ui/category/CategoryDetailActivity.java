@@ -43,7 +43,7 @@ public class CategoryDetailActivity
 	String status = "";
 	String tag, sex;
 
-	private FilterRadioBinding binding2;
+	private FilterRadioBinding filterBinding;
 
 	@Override
 	protected int getLayoutId() {
@@ -84,9 +84,9 @@ public class CategoryDetailActivity
 
 	private void initListeners() {
 
-		binding2 = DataBindingUtil.inflate(LayoutInflater.from(this), 2131558609, null, false);
+		filterBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131558609, null, false);
 
-		adapter.addHeaderView(binding2.getRoot());
+		adapter.addHeaderView(filterBinding.getRoot());
 		// The filter radios live in this header row, so it is added before any filter listener is
 		// attached.
 		adapter.setHeaderAndEmpty(true);
@@ -100,7 +100,7 @@ public class CategoryDetailActivity
 			}
 		});
 
-		binding2.radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		filterBinding.radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 				// Every filter change restarts at page 1, so the new results are requested from
@@ -129,7 +129,7 @@ public class CategoryDetailActivity
 		});
 
 		//three wordcount
-		binding2.flowRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		filterBinding.flowRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 				page = 1;
@@ -157,7 +157,7 @@ public class CategoryDetailActivity
 			}
 		});
 
-		binding2.radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		filterBinding.radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
@@ -185,9 +185,9 @@ public class CategoryDetailActivity
 		binding.headerLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				int finishId = binding2.radioGroup2.getCheckedRadioButtonId();
-				int wordId = binding2.flowRadioGroup2.getCheckedRadioButtonId();
-				int statusId = binding2.radioGroup1.getCheckedRadioButtonId();
+				int finishId = filterBinding.radioGroup2.getCheckedRadioButtonId();
+				int wordId = filterBinding.flowRadioGroup2.getCheckedRadioButtonId();
+				int statusId = filterBinding.radioGroup1.getCheckedRadioButtonId();
 			}
 		});
 	}
@@ -199,7 +199,7 @@ public class CategoryDetailActivity
 				// The pinned copy of the filter bar appears only once the list has scrolled past
 				// the inline header. For example, a 300px header shows it at offset 301 and hides
 				// it at 300.
-				int height = binding2.getRoot().getMeasuredHeight();
+				int height = filterBinding.getRoot().getMeasuredHeight();
 				int offset = binding.listView.computeVerticalScrollOffset();
 
 				if (offset > height) {

@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
         return R.layout.user_info_3;
     }
 
-    long lastClickTime2;
+    long lastVersionTapTime;
     int clickCount;
 
     private void showVersionInfo() {
@@ -138,11 +138,11 @@ public class SettingActivity extends BaseActivity<UserInfoBinding3, IPresenter> 
                 // faster tap decrements it, so the sixth tap in a row opens the screen. Later taps
                 // push the counter below 0 and do not reopen it until a pause resets it.
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - lastClickTime2 > 1000) {
-                    lastClickTime2 = System.currentTimeMillis();
+                if (currentTimeMillis - lastVersionTapTime > 1000) {
+                    lastVersionTapTime = System.currentTimeMillis();
                     clickCount = 5;
                 } else {
-                    lastClickTime2 = System.currentTimeMillis();
+                    lastVersionTapTime = System.currentTimeMillis();
                     if (--clickCount == 0) {
                         navigateTo(SecretActivity.class);
                     }

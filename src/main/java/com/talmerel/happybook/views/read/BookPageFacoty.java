@@ -82,8 +82,8 @@ public class BookPageFacoty {
     public static Status mStatus;
     boolean isAuto;
     private int bgType;
-    private RectF rect1 = new RectF();
-    private RectF rect2 = new RectF();
+    private RectF batteryFrameRect = new RectF();
+    private RectF batteryInnerRect = new RectF();
     private int nightModeBgColor=0xFF161617;
 
     public BookPageFacoty(Context context, PageWidget bookPageWidget) {
@@ -239,32 +239,32 @@ public class BookPageFacoty {
         float percentX = marginWidth + xDis + statusMarginBottom;
         int percentWidth = ConvertUtils.dp2px(mContext, 20) - mBorderWidth;
         int percentHeight = ConvertUtils.dp2px(mContext, 10);
-        rect1.set(percentX, mHeight - percentHeight - statusMarginBottom, percentX + percentWidth, mHeight - statusMarginBottom);
-        rect2.set(percentX + mBorderWidth, mHeight - percentHeight + mBorderWidth - statusMarginBottom, percentX + percentWidth - mBorderWidth, mHeight - mBorderWidth - statusMarginBottom);
+        batteryFrameRect.set(percentX, mHeight - percentHeight - statusMarginBottom, percentX + percentWidth, mHeight - statusMarginBottom);
+        batteryInnerRect.set(percentX + mBorderWidth, mHeight - percentHeight + mBorderWidth - statusMarginBottom, percentX + percentWidth - mBorderWidth, mHeight - mBorderWidth - statusMarginBottom);
         canvas.save();
         // With the inner rectangle clipped out, drawing the outer one leaves only a frame
         // mBorderWidth thick.
-        canvas.clipRect(rect2, Region.Op.DIFFERENCE);
-        canvas.drawRect(rect1, mBatterryPaint);//画电池外框
+        canvas.clipRect(batteryInnerRect, Region.Op.DIFFERENCE);
+        canvas.drawRect(batteryFrameRect, mBatterryPaint);//画电池外框
         canvas.restore();
 
 
-        rect2.left += mBorderWidth;
-        rect2.right -= mBorderWidth;
+        batteryInnerRect.left += mBorderWidth;
+        batteryInnerRect.right -= mBorderWidth;
         // The fill is inset one more border from the frame, and its width is scaled by the battery
         // fraction (0 to 1). For example, a 50 px inner width at 0.6 gives 30 px.
-        rect2.right = rect2.left + rect2.width() * mBatteryPercentage;
-        rect2.top += mBorderWidth;
-        rect2.bottom -= mBorderWidth;
-        canvas.drawRect(rect2, mBatterryPaint);//画电量
+        batteryInnerRect.right = batteryInnerRect.left + batteryInnerRect.width() * mBatteryPercentage;
+        batteryInnerRect.top += mBorderWidth;
+        batteryInnerRect.bottom -= mBorderWidth;
+        canvas.drawRect(batteryInnerRect, mBatterryPaint);//画电量
         int dd = ConvertUtils.dp2px(mContext, 10) / 2;
         // The terminal sits just right of the frame, one border wide, and dd/4 shorter than the
         // fill at top and bottom.
-        rect2.left = rect1.right;
-        rect2.top += dd / 4;
-        rect2.right = rect2.left + mBorderWidth;
-        rect2.bottom -= dd / 4;
-        canvas.drawRect(rect2, mBatterryPaint);//画电池正极
+        batteryInnerRect.left = batteryFrameRect.right;
+        batteryInnerRect.top += dd / 4;
+        batteryInnerRect.right = batteryInnerRect.left + mBorderWidth;
+        batteryInnerRect.bottom -= dd / 4;
+        canvas.drawRect(batteryInnerRect, mBatterryPaint);//画电池正极
 
     }
 
@@ -561,26 +561,26 @@ public class BookPageFacoty {
         float percentX = marginWidth + xDis + statusMarginBottom;
         int percentWidth = ConvertUtils.dp2px(mContext, 20) - mBorderWidth;
         int percentHeight = ConvertUtils.dp2px(mContext, 10);
-        rect1.set(percentX, mHeight - percentHeight - statusMarginBottom, percentX + percentWidth, mHeight - statusMarginBottom);
-        rect2.set(percentX + mBorderWidth, mHeight - percentHeight + mBorderWidth - statusMarginBottom, percentX + percentWidth - mBorderWidth, mHeight - mBorderWidth - statusMarginBottom);
+        batteryFrameRect.set(percentX, mHeight - percentHeight - statusMarginBottom, percentX + percentWidth, mHeight - statusMarginBottom);
+        batteryInnerRect.set(percentX + mBorderWidth, mHeight - percentHeight + mBorderWidth - statusMarginBottom, percentX + percentWidth - mBorderWidth, mHeight - mBorderWidth - statusMarginBottom);
         canvas.save();
-        canvas.clipRect(rect2, Region.Op.DIFFERENCE);
-        canvas.drawRect(rect1, mBatterryPaint);//画电池外框
+        canvas.clipRect(batteryInnerRect, Region.Op.DIFFERENCE);
+        canvas.drawRect(batteryFrameRect, mBatterryPaint);//画电池外框
         canvas.restore();
 
 
-        rect2.left += mBorderWidth;
-        rect2.right -= mBorderWidth;
-        rect2.right = rect2.left + rect2.width() * mBatteryPercentage;
-        rect2.top += mBorderWidth;
-        rect2.bottom -= mBorderWidth;
-        canvas.drawRect(rect2, mBatterryPaint);//画电量
+        batteryInnerRect.left += mBorderWidth;
+        batteryInnerRect.right -= mBorderWidth;
+        batteryInnerRect.right = batteryInnerRect.left + batteryInnerRect.width() * mBatteryPercentage;
+        batteryInnerRect.top += mBorderWidth;
+        batteryInnerRect.bottom -= mBorderWidth;
+        canvas.drawRect(batteryInnerRect, mBatterryPaint);//画电量
         int dd = ConvertUtils.dp2px(mContext, 10) / 2;
-        rect2.left = rect1.right;
-        rect2.top += dd / 4;
-        rect2.right = rect2.left + mBorderWidth;
-        rect2.bottom -= dd / 4;
-        canvas.drawRect(rect2, mBatterryPaint);//画电池正极
+        batteryInnerRect.left = batteryFrameRect.right;
+        batteryInnerRect.top += dd / 4;
+        batteryInnerRect.right = batteryInnerRect.left + mBorderWidth;
+        batteryInnerRect.bottom -= dd / 4;
+        canvas.drawRect(batteryInnerRect, mBatterryPaint);//画电池正极
 
         //画标题
         if (!StringUtils.isEmpty(title)) {
