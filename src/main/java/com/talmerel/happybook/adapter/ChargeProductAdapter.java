@@ -32,7 +32,7 @@ public class ChargeProductAdapter extends BaseItemAdapter<ChargeProductBean>{
         TextView titleText = ((GuidedContentBinding) holder.getBinding()).titleText;
         TextView timeText = ((GuidedContentBinding) holder.getBinding()).timeText;
         TextView priceText = ((GuidedContentBinding) holder.getBinding()).priceText;
-        ImageView icon2 = ((GuidedContentBinding) holder.getBinding()).closeImage;
+        ImageView badgeImage = ((GuidedContentBinding) holder.getBinding()).closeImage;
         TextView subTitle = ((GuidedContentBinding) holder.getBinding()).subtitleText;
         TraditionalTextView countText = ((GuidedContentBinding) holder.getBinding()).countText;
         // Reset to black first; the discount branch below turns it grey.
@@ -70,8 +70,8 @@ public class ChargeProductAdapter extends BaseItemAdapter<ChargeProductBean>{
         // the card. Any other value shows no icon, an optional description and the bonus in the
         // action text.
         if(listItem.getIs_discount_recharge()==0){
-            icon2.setVisibility(View.VISIBLE);
-            icon2.setImageResource(2131755086);
+            badgeImage.setVisibility(View.VISIBLE);
+            badgeImage.setImageResource(2131755086);
             int giving = listItem.getGoodGiving();
             if(giving>0){
                 priceText.setText(new StringBuffer().append("赠").append(listItem.getGoodGiving()).append("红包").toString());
@@ -79,13 +79,13 @@ public class ChargeProductAdapter extends BaseItemAdapter<ChargeProductBean>{
         }else if(listItem.getIs_discount_recharge()==1){
             holder.itemView.setEnabled(false);
             holder.itemView.setClickable(false);
-            icon2.setVisibility(View.VISIBLE);
-            icon2.setImageResource(2131755085);
+            badgeImage.setVisibility(View.VISIBLE);
+            badgeImage.setImageResource(2131755085);
             timeText.setTextColor(0xFF9E9E9E);
             priceText.setTextColor(0xFF9E9E9E);
             actionText.setTextColor(0xffd7d7d7);
         }else{
-            icon2.setVisibility(View.GONE);
+            badgeImage.setVisibility(View.GONE);
             if(!StringUtils.isEmpty(listItem.getDescribe())){
                 subTitle.setVisibility(View.VISIBLE);
                 subTitle.setText(listItem.getDescribe());

@@ -94,117 +94,117 @@ public class NewcomerSpecialsDialog extends BaseDialog<ImageTextBinding5> implem
         // A null or unlisted goodId leaves the copy text as the layout defines it.
         if (goodId != null) {
 
-            SpannableStringBuilder ssb1 = new SpannableStringBuilder("");
-            SpannableStringBuilder ssb2 = new SpannableStringBuilder("");
+            SpannableStringBuilder priceSpan = new SpannableStringBuilder("");
+            SpannableStringBuilder rewardSpan = new SpannableStringBuilder("");
             switch (goodId) {
 
                 case "lebook_book_24h_coin_1500":
                     String s13 = TextUtil.getLangText("充3.99美元 送1.99美元");
                     String s14 = TextUtil.getLangText("得1500阅读币 赠1100红包");
-                    ssb1 = new SpannableStringBuilder(s13);
+                    priceSpan = new SpannableStringBuilder(s13);
                     // Offsets are counted on the string as written. In "充3.99美元 送1.99美元", 1..5 is
                     // "3.99" and 9..13 is "1.99". In "得1500阅读币 赠1100红包", 1..5 and 10..14 are the
                     // two amounts.
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s14);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan = new SpannableStringBuilder(s14);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_2300":
                     String s10 = TextUtil.getLangText("充7.99美元 送4.99美元");
                     String s11 = TextUtil.getLangText("得2300阅读币 赠1500红包");
-                    ssb1 = new SpannableStringBuilder(s10);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan = new SpannableStringBuilder(s10);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s11);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan = new SpannableStringBuilder(s11);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.VISIBLE);
                     break;
 
                 case "lebook_book_24h_coin_4200":
                     String s5 = TextUtil.getLangText("充9.99美元");
                     String s6 = TextUtil.getLangText("得4200阅读币 赠4200红包");
-                    ssb1 = new SpannableStringBuilder(s5);
+                    priceSpan = new SpannableStringBuilder(s5);
                     // Only one amount here. 1..5 covers "9.99" in "充9.99美元".
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s6);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan = new SpannableStringBuilder(s6);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.VISIBLE);
                     break;
                 case "lebook_book_coin_999_template":
                     String s1 = TextUtil.getLangText("充9.99港币 送9.99港币");
                     String s2 = TextUtil.getLangText("得999阅读币 赠999红包");
-                    ssb1 = new SpannableStringBuilder(s1);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan = new SpannableStringBuilder(s1);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s2);
+                    rewardSpan = new SpannableStringBuilder(s2);
                     // Three-digit amounts: in "得999阅读币 赠999红包", 1..4 and 9..12 are the two
                     // numbers.
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_799_template":
                     String s3 = TextUtil.getLangText("充7.99港币 送7.99港币");
                     String s4 = TextUtil.getLangText("得799阅读币 赠799红包");
-                    ssb1 = new SpannableStringBuilder(s3);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan = new SpannableStringBuilder(s3);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 13, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s4);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan = new SpannableStringBuilder(s4);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 4, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 9, 12, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.INVISIBLE);
                     break;
                 case "lebook_book_coin_1599_template":
                     String s7 = TextUtil.getLangText("充15.99港币 送10.99港币");
                     String s8 = TextUtil.getLangText("得1599阅读币 赠1099红包");
-                    ssb1 = new SpannableStringBuilder(s7);
+                    priceSpan = new SpannableStringBuilder(s7);
                     // Five-character prices shift the offsets. In "充15.99港币 送10.99港币", 1..6 is
                     // "15.99" and 10..15 is "10.99".
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new AbsoluteSizeSpan(26, true), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new AbsoluteSizeSpan(26, true), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb1.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.timeText.setText(ssb1);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    priceSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 15, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.timeText.setText(priceSpan);
 
-                    ssb2 = new SpannableStringBuilder(s8);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ssb2.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.amountText.setText(ssb2);
+                    rewardSpan = new SpannableStringBuilder(s8);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 1, 5, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    rewardSpan.setSpan(new ForegroundColorSpan(0xFFEB3929), 10, 14, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.amountText.setText(rewardSpan);
                     binding.titleText.setVisibility(View.INVISIBLE);
 
                     break;

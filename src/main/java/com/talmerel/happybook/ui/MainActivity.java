@@ -974,8 +974,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         }
         break;
       case R.id.tab_text2:
-        BookShellContract frag1ment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
-        if (frag1ment != null && frag1ment.selectedBooks.size() > 0) {
+        BookShellContract shelfFragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
+        if (shelfFragment != null && shelfFragment.selectedBooks.size() > 0) {
           PrivacyDialog delete = createFragment("shelf", PrivacyDialog.class);
           Bundle bundle = new Bundle();
           bundle.putString("content", "确认删除么？");
@@ -988,8 +988,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
         }
         break;
       case R.id.tab_text3:
-        BookShellContract frag1mentVideo = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
-        if (frag1mentVideo != null && frag1mentVideo.selectedEpisodes.size() > 0) {
+        BookShellContract videoShelfFragment = (BookShellContract) getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
+        if (videoShelfFragment != null && videoShelfFragment.selectedEpisodes.size() > 0) {
           PrivacyDialog delete = createFragment("video", PrivacyDialog.class);
           Bundle bundle = new Bundle();
           bundle.putString("content", "确认取消收藏剧集吗？");

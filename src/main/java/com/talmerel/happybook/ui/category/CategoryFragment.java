@@ -392,10 +392,10 @@ public class CategoryFragment extends BaseMvpFragment<IPresenter, RecyclerPageBi
 					if (seq != requestSeq) {
 						return;
 					}
-					List<CategoryBookBean> categoryBook1Bean = GsonParser.getInstance().getBeanList(data,CategoryBookBean.class);
+					List<CategoryBookBean> pageBooks = GsonParser.getInstance().getBeanList(data,CategoryBookBean.class);
 					// page is still the page just requested when it is passed on, and it advances
 					// only after a successful response.
-					adapter.addPageData(categoryBook1Bean,page);
+					adapter.addPageData(pageBooks,page);
 					page++;
 				}
 			});

@@ -141,26 +141,26 @@ class ChapterPurchasePopup(
                 "当前余额：" + UserInfoBean.loadUser().balance.toString() + "书币，余额不足请储值"
         }
 
-        var str2 = "解锁本视频需："
-        var str3 = "书币（须知：本剧集仅可用书币观看）"
+        var prefixText = "解锁本视频需："
+        var suffixText = "书币（须知：本剧集仅可用书币观看）"
         val span = SpannableStringBuilder()
         // Preference value 1 runs the prompt text through Converter; if conversion throws, the
         // original text is kept.
         val language = SPUtils.getInstance(App.instance).getInt("youshu_prefer_lang", 1)
         if (language == 1) {
             try {
-                str2 = Converter.getInstance().convert("解锁本视频需：")
-                str3 = Converter.getInstance().convert("书币（须知：本剧集仅可用书币观看）")
+                prefixText = Converter.getInstance().convert("解锁本视频需：")
+                suffixText = Converter.getInstance().convert("书币（须知：本剧集仅可用书币观看）")
             } catch (e: Exception) {
                 // 转换失败时保留原文
             }
         }
-        span.append(str2)
+        span.append(prefixText)
         span.append(price.toString())
         // 高亮价格数字（前缀文字长度为 7）
         span.setSpan(ForegroundColorSpan(-0x38da1), 7, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        span.append(str3)
+        span.append(suffixText)
         binding.tvEmpty.text = span
     }
 

@@ -1791,32 +1791,32 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             binding.imageView6.setVisibility(View.GONE);
         }
 
-        ContentBean contentBean3 = content.get(0);
-        if(pageLoader.currentContent!=null && contentBean3.getCode()>0 ){
+        ContentBean firstContent = content.get(0);
+        if(pageLoader.currentContent!=null && firstContent.getCode()>0 ){
 
             // The ids are numbers on the current content, so they are turned into strings before
             // comparing. For example, last_chapte 41 matches chapter id "41".
-            if(contentBean3.getChapte_id().equals(""+pageLoader.currentContent.getLast_chapte())){
-                pageLoader.mChapterContent[0] = decryptContent(contentBean3);
-            }else if(contentBean3.getChapte_id().equals(""+pageLoader.currentContent.getNext_chapte())){
-                pageLoader.mChapterContent[2] = decryptContent(contentBean3);
+            if(firstContent.getChapte_id().equals(""+pageLoader.currentContent.getLast_chapte())){
+                pageLoader.mChapterContent[0] = decryptContent(firstContent);
+            }else if(firstContent.getChapte_id().equals(""+pageLoader.currentContent.getNext_chapte())){
+                pageLoader.mChapterContent[2] = decryptContent(firstContent);
             }else{
-                pageLoader.mChapterContent[1] =decryptContent(contentBean3);
+                pageLoader.mChapterContent[1] =decryptContent(firstContent);
             }
 
         }
         else{
-            pageLoader.mChapterContent[1] =decryptContent(contentBean3);
+            pageLoader.mChapterContent[1] =decryptContent(firstContent);
         }
 
-        if(contentBean3.getBalance()!=null){
-            updateBalances(contentBean3.getBalance(),contentBean3.getRed_envelope());
+        if(firstContent.getBalance()!=null){
+            updateBalances(firstContent.getBalance(),firstContent.getRed_envelope());
         }
 
         // Only the very first response with text, arriving before any chapter list exists, builds
         // the temporary list of neighbouring chapters.
-        if (pageLoader.currentContent == null && contentBean3.getContent() != null && ArrayUtils.isEmpty(pageLoader.getCollectedBook().getBookChapterList())){
-            buildChapterList(contentBean3);
+        if (pageLoader.currentContent == null && firstContent.getContent() != null && ArrayUtils.isEmpty(pageLoader.getCollectedBook().getBookChapterList())){
+            buildChapterList(firstContent);
         }
 
         if (pageLoader.getPageStatus() == PageLoader.STATUS_LOADING){
@@ -1826,13 +1826,13 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
             // by page 0.
             if (firstContentPending){
                 firstContentPending = false;
-                ChapterRecordBean recordBean = BookDatabaseService.getInstance().loadChapterRecord(contentBean3.getBook_id(), contentBean3.getChapte_id());
+                ChapterRecordBean recordBean = BookDatabaseService.getInstance().loadChapterRecord(firstContent.getBook_id(), firstContent.getChapte_id());
                 if (recordBean != null){
                     pageLoader.skipToPage(recordBean.getPagePosition());
                 }
             }
         }
-        if(contentBean3.getIsPreview()==1){//需要购买
+        if(firstContent.getIsPreview()==1){//需要购买
             showPurchasePopup();
         }else{
             //隐藏购买
@@ -1845,20 +1845,20 @@ public class ReadActivityNew extends BaseActivity<ReadActivityBinding2, ReadPres
      * same bean is changed and returned. Null text, or any failure in decoding or decrypting,
      * returns the bean unchanged, still holding its encoded text.
      */
-    private ContentBean decryptContent(ContentBean contentBean2) {
+    private ContentBean decryptContent(ContentBean contentBean) {
         try {
 
-            if(contentBean2.getContent() == null) return contentBean2;
+            if(contentBean.getContent() == null) return contentBean;
             final String contentPublicKey = ResourceUtils.readAssets2String("rsa_public_key.pem",getApplication());
             //解密正文
-            byte[] base64decode = Base64Utils.decode(contentBean2.getContent());
+            byte[] base64decode = Base64Utils.decode(contentBean.getContent());
             byte[] dcontent = RSAProvider.decryptPublicKey(base64decode, contentPublicKey);
             String content = ConvertUtils.bytes2String(dcontent);
-            contentBean2.setContent(content);
-            return contentBean2;
+            contentBean.setContent(content);
+            return contentBean;
         } catch (Exception e) {
             e.printStackTrace();
-            return contentBean2;
+            return contentBean;
         }
 
     }

@@ -417,8 +417,8 @@ public class BookPageFacoty {
             list.add(page);
             if (!ArrayUtils.isEmpty(page.getLines())) {
                 for (int j = 0; j < page.getLines().size(); j++) {
-                    int cc = page.getLines().get(j).length();
-                    firstWordPos += cc;
+                    int lineLength = page.getLines().get(j).length();
+                    firstWordPos += lineLength;
                     if (firstWordPos >= bookChpater.getContent().length()) {
                         firstWordPos = bookChpater.getContent().length() - 1;
                     }
