@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A MutableLiveData that hands each new value to its observers once: an observer that starts
@@ -18,7 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
-    private final AtomicBoolean pending = new AtomicBoolean(false);
     /**
      * Counts the values set, so each observer can tell whether it has seen the latest one.
      */
@@ -62,7 +60,6 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void setValue(@Nullable T value) {
-        pending.set(true);
         version++;
         super.setValue(value);
     }

@@ -147,9 +147,7 @@ public class ReaderTest {
 
     @Test
     public void theContentsPageOpensTheReaderAtTheChapterTapped() throws Exception {
-        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
-                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", "10401");
-        Activity index = Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
+        Activity index = contents("10401");
         RecyclerView list = index.findViewById(R.id.fast_scroller);
         waitFor("the chapter list", () -> list.getChildCount() >= 3);
         list.getChildAt(2).performClick();
@@ -165,9 +163,7 @@ public class ReaderTest {
 
     @Test
     public void theContentsOfABookNotYetReadOpenTheReaderFromTheRowTapped() throws Exception {
-        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
-                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", "");
-        Activity index = Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
+        Activity index = contents("");
         RecyclerView list = index.findViewById(R.id.fast_scroller);
         waitFor("the chapter list", () -> list.getChildCount() >= 3);
         list.getChildAt(2).performClick();
@@ -447,9 +443,7 @@ public class ReaderTest {
 
     @Test
     public void theContentsPageMarksTheChapterBeingReadAndItsReverseButtonFlipsTheList() throws Exception {
-        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
-                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", "10402");
-        Activity index = Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
+        Activity index = contents("10402");
         RecyclerView list = index.findViewById(R.id.fast_scroller);
         int marked = index.getResources().getColor(R.color.global_color);
         waitFor("the chapter being read marked", () -> list.getChildCount() == 4 && rowTitle(list, 1).getCurrentTextColor() == marked);
@@ -459,6 +453,13 @@ public class ReaderTest {
 
         index.findViewById(R.id.filter_icon).performClick();
         waitFor("the list reversed", () -> "第四章 真相".equals(topRowTitle(list)));
+    }
+
+    /** The contents page of book 104, marking the chapter being read. */
+    private static Activity contents(String chapterId) {
+        Intent contents = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra("book_id", "104").putExtra("title", "book").putExtra("chapter_id", chapterId);
+        return Robolectric.buildActivity(IndexActivity.class, contents).setup().get();
     }
 
     private static TextView rowTitle(RecyclerView list, int position) {
