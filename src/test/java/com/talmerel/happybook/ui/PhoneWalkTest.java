@@ -127,7 +127,7 @@ public class PhoneWalkTest {
             if (view.getWidth() <= 0 || view.getHeight() <= 0) {
                 faults.add(name(view) + " has no size");
             } else if (!onScreen && !inScrollingView(view) && !(slidAway(view) && !seen)) {
-                faults.add(name(view) + " is off the screen" + box + " " + view.getWidth() + "x" + view.getHeight());
+                faults.add(name(view) + " is off the screen");
             } else if (seen && !inside(hit, view)) {
                 faults.add(name(view) + " is covered by " + (hit == null ? "nothing that takes a touch" : name(hit)));
             }
@@ -192,7 +192,10 @@ public class PhoneWalkTest {
         }
         assertNotNull(screen.getSimpleName() + " not started", intent);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitUntil(() -> false);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return activity;
     }
 
