@@ -122,7 +122,8 @@ public class PhoneWalkTest {
         if (view.hasOnClickListeners() && view.isShown()) {
             Rect box = new Rect();
             boolean seen = view.getGlobalVisibleRect(box);
-            boolean onScreen = seen && box.width() == view.getWidth() && box.height() == view.getHeight();
+            // A pixel less than the view's size is the rounding of a place in fractions of a pixel.
+            boolean onScreen = seen && box.width() >= view.getWidth() - 1 && box.height() >= view.getHeight() - 1;
             View hit = seen ? touched(root, box.centerX(), box.centerY()) : null;
             if (view.getWidth() <= 0 || view.getHeight() <= 0) {
                 faults.add(name(view) + " has no size");
