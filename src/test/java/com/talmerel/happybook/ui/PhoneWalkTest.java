@@ -4,7 +4,6 @@ import static com.talmerel.happybook.ui.MainScreenTest.started;
 import static com.talmerel.happybook.ui.MainScreenTest.texts;
 import static com.talmerel.happybook.ui.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,14 +184,9 @@ public class PhoneWalkTest {
 
     /** Opens the screen that the last touch started, once its content has come. */
     private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            intent = started(screen);
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Intent[] intent = new Intent[1];
+        assertTrue(screen.getSimpleName() + " not started", waitUntil(() -> (intent[0] = started(screen)) != null));
+        T activity = Robolectric.buildActivity(screen, intent[0]).setup().get();
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
