@@ -153,7 +153,7 @@ public class ContentBean implements Serializable,Parcelable {
             content = content.substring(0, content.length() - 2);
         }
         // Runs of markers such as "\n\n" collapse into one real break followed by the indent.
-        content = content.replaceAll("[\\\\n]+", "\n"+ BookUtil.getTwoSpaces() );
+        content = content.replaceAll("(\\\\n)+", "\n"+ BookUtil.getTwoSpaces() );
 
         // The replace only indents text after a break, so the first paragraph gets its indent
         // here.
