@@ -585,9 +585,9 @@ public class BookPageFacoty {
         //画标题
         if (!StringUtils.isEmpty(title)) {
             canvas.drawText(title, marginWidth, statusMarginTop + mBatterryFontSize, mBatterryPaint);
-        } else {
-            // With no title given, the chapter name of contentBean is used, so contentBean must be
-            // set.
+        } else if (contentBean != null) {
+            // With no title given, the chapter name of contentBean is used; a null chapter draws
+            // no title.
             canvas.drawText(contentBean.getChapte_name(), marginWidth, statusMarginTop + mBatterryFontSize, mBatterryPaint);
         }
     }
@@ -606,13 +606,14 @@ public class BookPageFacoty {
         // During auto read nothing is drawn here; the auto-read callbacks draw the pages.
         if (!isAuto) {
             if (slideDirection == SlideDirection.PREVIOUS) {
-                // Entering a chapter backwards opens on its last page and shows 100%.
-                currentIndex = pages.size() - 1;
-                onDraw(mBookPageWidget.getCurPage(), pages.get(currentIndex), null, 1);
-                onDraw(mBookPageWidget.getNextPage(), pages.get(currentIndex), null, 1);
+                // Entering a chapter backwards opens on its last page and shows 100%. An empty
+                // chapter has no pages and draws as an empty page.
+                currentIndex = Math.max(pages.size() - 1, 0);
+                onDraw(mBookPageWidget.getCurPage(), getCurrentPage(), null, 1);
+                onDraw(mBookPageWidget.getNextPage(), getCurrentPage(), null, 1);
             } else {
-                onDraw(mBookPageWidget.getCurPage(), pages.get(currentIndex), null, -1);
-                onDraw(mBookPageWidget.getNextPage(), pages.get(currentIndex), null, -1);
+                onDraw(mBookPageWidget.getCurPage(), getCurrentPage(), null, -1);
+                onDraw(mBookPageWidget.getNextPage(), getCurrentPage(), null, -1);
             }
             mBookPageWidget.postInvalidate();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.view.View;
 
 import com.talmerel.happybook.bean.ContentBean;
 import com.talmerel.happybook.util.BookUtil;
@@ -75,5 +76,31 @@ public class PageLayoutTest {
             assertTrue("page " + i + " has " + size + " of " + full, size == full || size == full - 1);
         }
         assertTrue(pages.get(pages.size() - 1).getLines().size() <= full);
+    }
+
+    @Test
+    public void formattingTurnsEachRunOfLineMarksIntoOneIndentedBreakAndKeepsEveryLetter() {
+        ContentBean chapter = new ContentBean();
+        chapter.setContent("Sunrise,noon.\\n\\nMoonlit.\\n");
+        chapter.formatText();
+        String indent = BookUtil.getTwoSpaces();
+        assertEquals(indent + "Sunrise,noon.\n" + indent + "Moonlit.", chapter.getContent());
+    }
+
+    @Test
+    public void anEmptyChapterOpensInEitherDirectionOnAnEmptyPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PageWidget widget = new PageWidget(activity);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, 720, 1280);
+        BookPageFacoty factory = new BookPageFacoty(activity, widget);
+        ContentBean chapter = new ContentBean();
+        chapter.setContent("");
+        chapter.setChapte_name("第一章");
+
+        factory.openContent(chapter, BookPageFacoty.SlideDirection.PREVIOUS);
+        assertEquals(0, factory.getCurrentIndex());
+        factory.openContent(null, BookPageFacoty.SlideDirection.NEXT);
+        assertTrue(factory.getPages().isEmpty());
     }
 }
