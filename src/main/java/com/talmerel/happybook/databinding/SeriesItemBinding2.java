@@ -127,8 +127,8 @@ public class SeriesItemBinding2 extends SeriesItemBinding {
 
   private SeriesItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[1]
         , (com.talmerel.happybook.views.TraditionalTextView) bindings[3]
         , (com.talmerel.happybook.views.TraditionalTextView) bindings[2]
         );

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -310,6 +311,7 @@ public class PlayerTest {
         RecyclerView list = find(more.getWindow().getDecorView(), RecyclerView.class);
         waitFor("the series list", () -> list.getChildCount() == series.size());
         assertTrue(texts(list), texts(list).contains(series.get(1).getVideoName()));
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.cover_image)).getDrawable());
     }
 
     @Test
