@@ -36,12 +36,12 @@ public class ShadowImageTextBinding extends ShadowCoverItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ShadowImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[3] (desc) is passed before bindings[2] (title). Both are TraditionalTextView,
-        // so swapping them would swap the views with no cast error.
+        // titleText takes bindings[2] (title) and authorText bindings[3] (desc). Both are
+        // TraditionalTextView, so swapping them would swap the views with no cast error.
         super(bindingComponent, root, 0
             , (ShadowImageView) bindings[1]
-            , (TraditionalTextView) bindings[3]
             , (TraditionalTextView) bindings[2]
+            , (TraditionalTextView) bindings[3]
             );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);

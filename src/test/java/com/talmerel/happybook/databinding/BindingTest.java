@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.talmerel.happybook.BR;
+import com.talmerel.happybook.R;
 import com.talmerel.happybook.bean.BookShellBean;
 import com.talmerel.happybook.bean.MyMessageBean;
 import com.vlibrary.util.GsonParser;
@@ -43,5 +44,12 @@ public class BindingTest {
         binding.executePendingBindings();
         assertEquals("River", binding.textPrice.getText().toString());
         assertTrue(DataBindingUtil.getBinding(binding.getRoot()) == binding);
+    }
+
+    @Test
+    public void aShadowCoverItemsTitleFieldHoldsTheTitleView() {
+        ShadowCoverItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.shadow_cover_item, null, false);
+        assertEquals(R.id.title, binding.titleText.getId());
+        assertEquals(R.id.desc, binding.authorText.getId());
     }
 }
