@@ -103,7 +103,13 @@ public class RankMenuItemBinding3 extends RankMenuBinding {
 
 	@Override
 	public void setRankMenu(@Nullable RankMenuBean rankMenu) {
+		updateRegistration(0, rankMenu);
 		this.mRankMenu = rankMenu;
+		synchronized (this) {
+			dirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
