@@ -91,9 +91,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         //检测24小时dialog
         if(check24HDialog(intent.getExtras())) {
             //show24hdialog
-            show24HDialog(intent.getExtras());
-            // In the 24h case the dialog takes the place of the notification entirely.
-            return;
+            // In the 24h case the dialog takes the place of the notification; when it can't be
+            // shown, the message is posted as a notification instead.
+            if (show24HDialog(intent.getExtras())) {
+                return;
+            }
         }
 
         //检测签到dialog
@@ -185,15 +187,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return false;
     }
 
-    private void show24HDialog(Bundle bundle) {
+    /**
+     * False when the dialog can't be shown, such as with no top activity or one that is not a
+     * BaseActivity.
+     */
+    private boolean show24HDialog(Bundle bundle) {
 
         try {
-            // Any failure, such as a top activity that is not a BaseActivity, is swallowed; the
-            // caller has already returned, so such a message shows nothing.
             RechargeDialog rechargeDialog = new RechargeDialog((BaseActivity) ActivityUtils.getTopActivity(), bundle);
             rechargeDialog.show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), "fl24h");
+            return true;
         } catch (Exception e) {
-
+            return false;
         }
 
     }

@@ -370,6 +370,13 @@ public class AccountTest {
     }
 
     @Test
+    public void aTwentyFourHourOfferPushWithNoScreenOpenIsPostedAsANotification() throws Exception {
+        Notification notice = pushed(push("24h offer", "target", "web", "showTag", "24h"));
+        assertNotNull(notice);
+        assertEquals("24h offer", shadowOf(notice).getContentTitle().toString());
+    }
+
+    @Test
     public void aPageOfTheWebScreenOpensABook() throws Exception {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class)
                 .putExtra("url", "http://dev-api.example/page/about.html");
