@@ -101,11 +101,11 @@ public class CommentPopupWindow extends PopupWindow implements View.OnClickListe
     public void onClick(View v) {
         dismiss();
         switch (v.getId()) {
-            case R.id.cancel:
+            case R.id.label_text:
                 dismiss();
                 break;
 
-            case R.id.send:
+            case R.id.spinner_layout:
                 // Empty input shows a toast and returns without calling the listener.
                 if (StringUtils.isEmpty(binding.edtInput)) {
                     Toast.makeText(getContentView().getContext(), "内容不能为空", Toast.LENGTH_SHORT).show();

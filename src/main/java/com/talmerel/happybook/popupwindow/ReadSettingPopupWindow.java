@@ -17,6 +17,7 @@ import com.talmerel.happybook.databinding.ThemeSettingsBinding2;
 import com.talmerel.happybook.util.BrightnessUtil;
 import com.talmerel.happybook.util.SimpleSeekBarListener;
 import com.talmerel.happybook.views.read.BookConfig;
+import com.talmerel.happybook.views.read.PageStyle;
 
 /**
  * Reading settings panel with brightness, font size steps and five theme swatches. Changes are
@@ -152,10 +153,10 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // Each swatch selects itself and clears the other four.
+        // Each swatch selects itself, clears the other four and reports its page style's colours.
         switch (v.getId()) {
 
-            case R.id.avatar_first:
+            case 2131362052: // avatar_first
 
                 binding.avatarFirst.setBgSelect(true);
                 binding.avatarSecond.setBgSelect(false);
@@ -163,46 +164,51 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
 
+                applyStyle(PageStyle.BG_0);
                 binding.executePendingBindings();
                 break;
 
-            case R.id.avatar_second:
+            case 2131362054: // avatar_second
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(true);
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
+                applyStyle(PageStyle.BG_1);
                 binding.executePendingBindings();
                 break;
 
-            case R.id.avatar_third:
+            case 2131362055: // avatar_third
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
                 binding.avatarThird.setBgSelect(true);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(false);
+                applyStyle(PageStyle.BG_2);
                 binding.executePendingBindings();
                 break;
 
-            case R.id.avatar_fourth:
+            case 2131362053: // avatar_fourth
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(true);
                 binding.avatarFifth.setBgSelect(false);
+                applyStyle(PageStyle.BG_3);
                 binding.executePendingBindings();
                 break;
 
-            case R.id.avatar_fifth:
+            case 2131362051: // avatar_fifth
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
                 binding.avatarThird.setBgSelect(false);
                 binding.avatarFourth.setBgSelect(false);
                 binding.avatarFifth.setBgSelect(true);
+                applyStyle(PageStyle.BG_4);
                 binding.executePendingBindings();
                 break;
         }
@@ -210,4 +216,11 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
 
     }
 
+    /** Reports a swatch's page style: its background colour, then its text colour. */
+    private void applyStyle(PageStyle style) {
+        if (listener != null) {
+            listener.onBackgroundChanged(style.getBgColor());
+            listener.onTextColorChanged(style.getFontColor());
+        }
+    }
 }
