@@ -156,7 +156,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
         // Each swatch selects itself, clears the other four and reports its page style's colours.
         switch (v.getId()) {
 
-            case 2131362052: // avatar_first
+            case 2131362052: // binding.avatarFirst's view
 
                 binding.avatarFirst.setBgSelect(true);
                 binding.avatarSecond.setBgSelect(false);
@@ -168,7 +168,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.executePendingBindings();
                 break;
 
-            case 2131362054: // avatar_second
+            case 2131362054: // binding.avatarSecond's view
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(true);
@@ -179,7 +179,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.executePendingBindings();
                 break;
 
-            case 2131362055: // avatar_third
+            case 2131362055: // binding.avatarThird's view
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
@@ -190,7 +190,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.executePendingBindings();
                 break;
 
-            case 2131362053: // avatar_fourth
+            case 2131362053: // binding.avatarFourth's view
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
@@ -201,7 +201,7 @@ public class ReadSettingPopupWindow extends PopupWindow implements View.OnClickL
                 binding.executePendingBindings();
                 break;
 
-            case 2131362051: // avatar_fifth
+            case 2131362051: // binding.avatarFifth's view
 
                 binding.avatarFirst.setBgSelect(false);
                 binding.avatarSecond.setBgSelect(false);
